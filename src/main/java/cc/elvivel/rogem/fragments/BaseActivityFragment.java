@@ -1,0 +1,47 @@
+package cc.elvivel.rogem.fragments;
+
+import android.app.Activity;
+
+import cc.elvivel.rogem.activities.NavigationView;
+import cc.elvivel.rogem.fragments.base.ScreenFragment;
+
+/**
+ * Host activity must be a NavigationView; it is held only between attach and detach.
+ */
+public class BaseActivityFragment extends ScreenFragment {
+
+	NavigationView activity;
+
+	@Override
+	public final void u() {
+		super.u();
+		// The host can be gone by the time this runs, so toolbar changes are skipped then.
+		if (activity != null) {
+			activity.showBackButton();
+			activity.closeMenu();
+			activity.setToolbarTitle("حول التطبيق");
+		}
+	}
+
+	@Override
+	public final void g() {
+		super.g();
+		// No null check here, unlike the other hook, so this assumes the host is still attached.
+		activity.hideBackButton();
+		activity.closeMenu();
+	}
+
+	@Override
+	public final void a(Activity a) {
+		super.a(a);
+		// The cast fails at attach time if the host is not a NavigationView.
+		activity = (NavigationView) a;
+	}
+
+	@Override
+	public final void i_() {
+		super.i_();
+		// Dropping the reference on detach keeps the fragment from holding a finished activity.
+		activity = null;
+	}
+}

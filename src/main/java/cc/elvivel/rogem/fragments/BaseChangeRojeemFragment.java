@@ -1,0 +1,96 @@
+package cc.elvivel.rogem.fragments;
+
+import android.app.Activity;
+import android.view.View;
+
+import cc.elvivel.rogem.R;
+import cc.elvivel.rogem.activities.NavigationView;
+import cc.elvivel.rogem.app.DataApplication;
+import cc.elvivel.rogem.app.Events;
+import cc.elvivel.rogem.data.Plan;
+import cc.elvivel.rogem.fragments.base.ScreenFragment;
+import cc.elvivel.rogem.views.DaysPicker;
+import cc.elvivel.rogem.views.RojeemChangeTypeRow;
+
+import com.mellevia.recycleview.ReadyListView;
+
+import java.util.TimeZone;
+
+import nl.v.Button;
+
+/**
+ * Registers on the event bus for its attached lifetime so day-count changes reach the picker.
+ */
+public class BaseChangeRojeemFragment extends ScreenFragment {
+
+	NavigationView activity;
+
+	Button cancelButton;
+
+	Button okButton;
+
+	ReadyListView rojeemList;
+
+	DaysPicker daysPicker;
+
+	@Override
+	public final void a(Activity hostActivity) {
+		super.a(hostActivity);
+		activity = (NavigationView) hostActivity;
+		// subscribe to the event bus
+		a.a.a.c.a().a(this);
+	}
+
+	@Override
+	public final void i_() {
+		super.i_();
+		if (activity != null) {
+			// The ad is shown while the host is still known, before the reference is cleared.
+			activity.showInterstitialAd();
+		}
+		activity = null;
+		// Unregistering after clearing the host is fine since event handling needs only the views.
+		a.a.a.c.a().b(this);
+	}
+
+	protected final void refreshContent() {
+		RojeemChangeTypeRow.selectedPosition = DataApplication.DataStore.rojeemType()
+				.b();
+		k().getApplication();
+		// With no current plan the picker keeps whatever state it had and only the list is
+		// rebuilt.
+		Plan currentEntry = DataApplication.findCurrentEntry();
+		if (currentEntry != null) {
+			updateDays(currentEntry.getDayCount());
+			// days since the stored start date, counted from 1
+			int dayNumber = Math.abs(b.a.a_2.c(TimeZone.getDefault())
+					.a(b.a.a_2.a(DataApplication.DataStore.startDate()
+							.b(), TimeZone.getDefault()))) + 1;
+			daysPicker.selectIndex(dayNumber - 1);
+		}
+
+		rojeemList.a(R.layout.view_rojeem_change_type_row);
+		rojeemList.a(ReadyListView.a_2.b, 3, 0, false);
+		rojeemList.a(DataApplication.entries);
+		rojeemList.a();
+
+	}
+
+	private void updateDays(int dayCount) {
+		// A plan with zero or negative days has no fixed length, so the picker is hidden.
+		if (dayCount > 0) {
+			daysPicker.updateRange(1, dayCount);
+			daysPicker.setVisibility(View.VISIBLE);
+		} else {
+			daysPicker.setVisibility(View.GONE);
+		}
+		// Selection resets to the first day; callers that know the real day select it afterwards.
+		daysPicker.selectIndex(0);
+	}
+
+	public void onEventMainThread(Events.Offset event) {
+		updateDays(event.value);
+		rojeemList.b().c();
+	}
+
+}

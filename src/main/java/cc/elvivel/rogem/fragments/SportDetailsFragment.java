@@ -1,0 +1,103 @@
+package cc.elvivel.rogem.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cc.elvivel.rogem.R;
+import cc.elvivel.rogem.data.Sport;
+import cc.elvivel.rogem.utils.IconResolver;
+
+import java.util.List;
+
+import nl.v.ImageView;
+import nl.v.TextView;
+
+public final class SportDetailsFragment extends SportDetailsBaseFragment implements org.a.a.c.a_2, org.a.a.c.b_2 {
+    private final org.a.a.c.c busHelper = new org.a.a.c.c();
+
+    private View rootView;
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+        // Register for view callbacks while the parent is being created, then restore the previous notifier.
+        final org.a.a.c.c previousBusHelper = org.a.a.c.c.a(busHelper);
+        org.a.a.c.c.a((org.a.a.c.b_2) this);
+        // Arguments are read before the parent's create so order is set ahead of any view binding;
+        // without the key, order keeps its default of 0.
+        Bundle extras = i();
+        if (extras != null) {
+            if (extras.containsKey("order")) {
+                order = extras.getInt("order");
+            }
+        }
+        // Same notifier swap as the other screens: registered for the parent's create, then
+        // restored.
+        super.a(savedInstanceState);
+        org.a.a.c.c.a(previousBusHelper);
+    }
+
+    @Override
+    public final View findViewById(int id) {
+        return (rootView == null) ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.a(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            // Uses the details layout when no parent supplies a view.
+            rootView = inflater.inflate(R.layout.screen_sport_details, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        busHelper.a((org.a.a.c.a_2) this);
+    }
+
+    public static SportDetailsFragment.SportDetailsBuilder newInstance() {
+        return new SportDetailsFragment.SportDetailsBuilder();
+    }
+
+    @Override
+    public final void a(org.a.a.c.a_2 busHelper$Handler) {
+        titleView = (TextView) busHelper$Handler.findViewById(R.id.title);
+        imageView = (ImageView) busHelper$Handler.findViewById(R.id.img);
+        detailsView = (TextView) busHelper$Handler.findViewById(R.id.details);
+
+        // A failed load leaves the views showing their layout defaults.
+        List<Object> sports = loadSports();
+        if (sports != null) {
+            for (Object s : sports) {
+                // Only the first sport whose order matches is shown; if none matches, the views
+                // are left unchanged.
+                if (((Sport) s).getOrder() == order) {
+                    titleView.setText(((Sport) s).getTitle());
+                    detailsView.setText(((Sport) s).getDetails());
+                    imageView.setImageResource(IconResolver.resolve(((Sport) s).getImage()));
+                    break;
+                }
+            }
+        }
+    }
+
+    public static final class SportDetailsBuilder extends org.a.a.a.c<SportDetailsBuilder, SportDetailsBaseFragment> {
+        public final SportDetailsBaseFragment a() {
+            SportDetailsFragment instance = new SportDetailsFragment();
+            instance.e(a);
+            return instance;
+        }
+
+        /**
+         * Stores the order under the same "order" key read back in create.
+         */
+        public final SportDetailsBuilder setOrder(int order) {
+            a.putInt("order", order);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package cc.elvivel.rogem.fragments.base;
+
+import android.os.Bundle;
+
+/**
+ * Shared base for app screens; it adds nothing to BaseFragment's create yet.
+ */
+public class ScreenFragment extends BaseFragment {
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+    }
+
+}

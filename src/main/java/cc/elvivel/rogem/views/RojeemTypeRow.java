@@ -1,0 +1,79 @@
+package cc.elvivel.rogem.views;
+
+import a.a.a.c;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import cc.elvivel.rogem.R;
+import cc.elvivel.rogem.app.App;
+import cc.elvivel.rogem.app.Events;
+import cc.elvivel.rogem.data.Plan;
+
+import com.mellevia.recycleview.ViewBinder;
+
+import nl.v.LinearLayout;
+import nl.v.TextView;
+
+/**
+ * Plan row whose selection is kept by list index, with the chosen plan's order kept in
+ * selectedTypeId.
+ */
+public class RojeemTypeRow extends LinearLayout implements ViewBinder {
+    TextView nameView;
+    TextView daysView;
+    /**
+     * List index of the selected row, shared by all instances; -1 means none is selected.
+     */
+    static int selectedPosition = -1;
+    /**
+     * Set only when the selected row is bound, so right after a click it can still hold the
+     * previous plan's order.
+     */
+    public static int selectedTypeId = -1;
+    int position = -1;
+
+    public RojeemTypeRow(final Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setupClick();
+    }
+
+    public RojeemTypeRow(final Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setupClick();
+    }
+    private void setupClick(){
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                selectedPosition=position;
+                new StringBuilder("selectedPosition:").append(selectedPosition).append(", currentPosition:").append(position);
+                // The Refresh event is posted so the list can rebind and move the highlight.
+                c.a().c(new Events.Refresh());
+                // Saves selectedTypeId as it stands when clicked, which is the value from the last
+                // bind of the selected row, not necessarily this row's plan.
+                App.store.selectedType().a(selectedTypeId);
+            }
+        });
+    }
+
+
+    @Override
+    public void bindView(Object data, int position) {
+        this.position=position;
+        if (data instanceof Plan){
+            nameView.setText(((Plan) data).getName());
+            daysView.setText("المدة "+((Plan) data).getDayCount()+" أيام");
+        }
+        if (position == selectedPosition){
+            setBackgroundResource(R.drawable.rounded_primary_solid);
+            // The cast has no type check, so a selected row with data that is not a Plan throws
+            // here.
+            selectedTypeId = ((Plan)data).getOrder();
+        }else{
+            setBackgroundResource(R.drawable.rounded_primary);
+
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.b;
+
+public interface b_2 {
+  boolean a();
+}
