@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Each item view is inflated from a single layout and must implement ViewBinder.
  */
-public final class ReadyListAdapter extends RecyclerView.a_2 {
+public final class ReadyListAdapter extends RecyclerView.Adapter {
 	/**
 	 * Must be set to a real layout before the first view is created, or inflation receives -1.
 	 */
@@ -20,14 +20,14 @@ public final class ReadyListAdapter extends RecyclerView.a_2 {
 	private List<Object> items = new ArrayList<Object>();
 
 	@Override
-	public final RecyclerView.r a(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View view = inflater.inflate(itemLayoutResource, parent, false);
 		return new ItemViewHolder(view);
 	}
 
 	@Override
-	public final void a(RecyclerView.r holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		ItemViewHolder itemHolder = (ItemViewHolder) holder;
 		Object item = items.get(position);
 		View view = itemHolder.itemView;
@@ -47,7 +47,7 @@ public final class ReadyListAdapter extends RecyclerView.a_2 {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return items.size();
 	}
 
@@ -62,7 +62,7 @@ public final class ReadyListAdapter extends RecyclerView.a_2 {
 	/**
 	 * Keeps the view in its own public field for direct access during binding.
 	 */
-	public static final class ItemViewHolder extends RecyclerView.r {
+	public static final class ItemViewHolder extends RecyclerView.ViewHolder {
 		public View itemView;
 
 		public ItemViewHolder(View itemView) {

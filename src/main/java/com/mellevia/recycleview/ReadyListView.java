@@ -23,7 +23,7 @@ public class ReadyListView extends RelativeLayout {
 	protected ViewStub emptyStub;
 	protected FrameLayout loadMoreView;
 	protected FrameLayout loadingView;
-	protected RecyclerView.h layoutManager;
+	protected RecyclerView.LayoutManager layoutManager;
 	protected View emptyView;
 
 	/**
@@ -66,13 +66,13 @@ public class ReadyListView extends RelativeLayout {
 		loadingView = (FrameLayout) findViewById(ResourceIds.Id.loading_progress);
 		configureLayout(defaultLayoutType, 0, 1, false);
 		adapter = new ReadyListAdapter();
-		adapter.a(new RecyclerView.c() {
+		adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 			@Override
-			public final void a() {
-				super.a();
+			public final void onChanged() {
+				super.onChanged();
 				// Any adapter data change stops the refresh indicator.
-				swipeRefresh.a(false);
-				if (adapter.a() == 0) {
+				swipeRefresh.setRefreshing(false);
+				if (adapter.getItemCount() == 0) {
 					// emptyView is assigned only in attachAdapter, so this branch expects
 					// attachAdapter to have run.
 					emptyView.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class ReadyListView extends RelativeLayout {
 		} else if (layouttype == LayoutType.STAGGERED) {// 瀑布流布局
 			layoutManager = new StaggeredLayout(columnCount, direction);
 		}
-		recyclerView.a(layoutManager);
+		recyclerView.setLayoutManager(layoutManager);
 	}
 
 	/**
@@ -128,8 +128,8 @@ public class ReadyListView extends RelativeLayout {
 			// Starts hidden until the observer sees an empty list.
 			emptyView.setVisibility(View.GONE);
 		}
-		recyclerView.a(adapter);
-		adapter.c();
+		recyclerView.setAdapter(adapter);
+		adapter.notifyDataSetChanged();
 	}
 
 	public final ReadyListAdapter getAdapter() {

@@ -6,7 +6,7 @@ import cc.elvivel.rogem.fragments.base.BaseFragment;
  * Lets fragments drive the title, content, back button, menu and ads of the hosting activity.
  */
 public interface NavigationView {
-	void setTitleAndSubtitle(String title, String subtitle);
+	void shareText(String title, String subtitle);
 	void setToolbarTitle(String title);
 
 	void showFragment(BaseFragment fragment);

@@ -55,9 +55,9 @@ public class SlidingMenuActivity extends BaseActivity implements NavigationView 
 	@Override
 	protected final void setupSlidingMenu() {
 		super.setupSlidingMenu();
-		a(toolbar);
+		setSupportActionBar(toolbar);
 		// Built once and kept, so returning to the root reuses the same fragment.
-		rootFragment = MainFragment.computeCalories().a();
+		rootFragment = MainFragment.builder().build();
 		slidingMenu = new SlidingMenu(this);
 		slidingMenu.b(1);
 		slidingMenu.d(0);
@@ -83,9 +83,9 @@ public class SlidingMenuActivity extends BaseActivity implements NavigationView 
 	protected final void handleBackClick() {
 		// A sport details screen is popped from the back stack; otherwise the root fragment is
 		// shown again when the state checks call for it.
-		if ((b().a(R.id.content)) instanceof SportDetailsBaseFragment) {
-			b().c();
-		} else if (rootFragment.o() || rootFragment.p() || !rootFragment.q()) {
+		if ((getSupportFragmentManager().findFragmentById(R.id.content)) instanceof SportDetailsBaseFragment) {
+			getSupportFragmentManager().popBackStack();
+		} else if (rootFragment.isRemoving() || rootFragment.isDetached() || !rootFragment.isVisible()) {
 			showRootFragment();
 		}
 	}
@@ -105,21 +105,21 @@ public class SlidingMenuActivity extends BaseActivity implements NavigationView 
 		if (slidingMenu.e()) {
 			slidingMenu.d();
 		}
-		FragmentTransaction transaction = b().a();
-		transaction.a(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.setCustomAnimations(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		// Replaces without adding to the back stack, so Back does not return to the previous
 		// top-level fragment.
-		transaction.a(R.id.content, fragment).b();
+		transaction.replace(R.id.content, fragment).commit();
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Sport details are on the back stack, so the default handling pops them.
-		if ((b().a(R.id.content)) instanceof SportDetailsBaseFragment) {
+		if ((getSupportFragmentManager().findFragmentById(R.id.content)) instanceof SportDetailsBaseFragment) {
 			super.onBackPressed();
 			return;
 		}
-		if (rootFragment.o() || rootFragment.p() || !rootFragment.q()) {
+		if (rootFragment.isRemoving() || rootFragment.isDetached() || !rootFragment.isVisible()) {
 			if (slidingMenu.e()) {
 				slidingMenu.d();
 			}
@@ -154,10 +154,10 @@ public class SlidingMenuActivity extends BaseActivity implements NavigationView 
 	}
 	public void onEventMainThread(Events.Step event) {
 		int value =event.value;
-		FragmentTransaction transaction = b().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// Added to the back stack unlike showFragment, so Back returns from the details screen.
-		transaction.a((String)null);
-		transaction.a(R.id.content, SportDetailsFragment.newInstance().a(value).a()).b();
+		transaction.addToBackStack((String)null);
+		transaction.replace(R.id.content, SportDetailsFragment.newInstance().setOrder(value).build()).commit();
 	}
 
 	@Override

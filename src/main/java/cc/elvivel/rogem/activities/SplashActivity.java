@@ -29,10 +29,10 @@ public class SplashActivity extends Activity{
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (DataApplication.DataStore.rojeemType().b()==-1)
-					WizerdActivity_.intent(SplashActivity.this).a(Intent.FLAG_ACTIVITY_CLEAR_TOP).a();
+				if (DataApplication.prefs.getDietId().get()==-1)
+					WizerdActivity_.intent(SplashActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
 				else
-					HomeActivity_.intent(SplashActivity.this).a(Intent.FLAG_ACTIVITY_CLEAR_TOP).a();
+					HomeActivity_.intent(SplashActivity.this).flags(Intent.FLAG_ACTIVITY_CLEAR_TOP).start();
 				// Finishing removes the splash from the back stack.
 				finish();
 			}

@@ -41,15 +41,15 @@ public class WizardBaseActivity extends BaseActivity {
 	protected final void setupPager() {
 
 		super.setupPager();
-		pager.a(pagerAdapter);
+		pager.setAdapter(pagerAdapter);
 		// Keeps all pages alive, so the end page views bound in the adapter stay valid.
-		pager.a(pageLayouts.size());
+		pager.setOffscreenPageLimit(pageLayouts.size());
 		indicator.setViewPager(pager);
 	}
 	public void onEventMainThread(Events.Refresh o)
 	{
 		// Redraws the type grid after a selection and reveals the finish button.
-		rojeem_types.getAdapter().c();
+		rojeem_types.getAdapter().notifyDataSetChanged();
 		end.setVisibility(View.VISIBLE);
 
 	}
@@ -57,7 +57,7 @@ public class WizardBaseActivity extends BaseActivity {
 	{
 		// Null until the end page is inflated, so Ticks arriving earlier are ignored.
 		if (perfect_weight!=null)
-			perfect_weight.setText("الوزن المثالي المستهدف "+String.format(Locale.ENGLISH,"%.1f", DataApplication.DataStore.perfectWeight().b()));
+			perfect_weight.setText("الوزن المثالي المستهدف "+String.format(Locale.ENGLISH,"%.1f", DataApplication.prefs.getPerfectWeight().get()));
 	}
 	final class WizardPagerAdapter extends PagerAdapter {
 		List<Integer> layouts;
@@ -68,12 +68,12 @@ public class WizardBaseActivity extends BaseActivity {
 
 
 		@Override
-		public final int a() {
+		public final int getCount() {
 			return layouts.size();
 		}
 
 		@Override
-		public final Object a(ViewGroup container, int position) {
+		public final Object instantiateItem(ViewGroup container, int position) {
 			View view = getLayoutInflater().inflate(layouts.get(position), null);
 			// Only the end page has the type grid and the weight text; binding them here sets the
 			// activity fields.
@@ -94,12 +94,12 @@ public class WizardBaseActivity extends BaseActivity {
 		}
 
 		@Override
-		public final void a(ViewGroup container, int position, Object object) {
+		public final void destroyItem(ViewGroup container, int position, Object object) {
 			((ViewPager) container).removeView((View) object);
 		}
 
 		@Override
-		public final boolean a(View view, Object object) {
+		public final boolean isViewFromObject(View view, Object object) {
 			// Pages are the inflated views themselves, so identity decides the match.
 			return (view == ((View) object));
 		}

@@ -15,6 +15,8 @@ import cc.elvivel.rogem.app.TimeAlarm;
 import cc.elvivel.rogem.views.CirclePageIndicator;
 import cc.elvivel.rogem.views.RojeemTypeRow;
 
+import hirondelle.date4j.DateTime;
+
 import java.util.TimeZone;
 
 import de.greenrobot.event.EventBus;
@@ -88,17 +90,17 @@ public final class WizerdActivity_
         indicator = ((CirclePageIndicator) hasViews.findViewById(R.id.indicator));
         if (end!= null) {
             // Finishing the wizard stores the chosen type and start date, schedules the alarm,
-            // posts WizardCompleted, then restarts through the splash.
+            // posts FinishEvent, then restarts through the splash.
             end.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     WizardBaseActivity activity = WizerdActivity_.this;
                     // Stores the type last picked in the row view, so the splash now routes to
                     // home instead of back to the wizard.
-                    DataApplication.DataStore.rojeemType().a(RojeemTypeRow.selectedType);
-                    DataApplication.DataStore.startDate().a(b.a.a_2.c(TimeZone.getDefault()).a(TimeZone.getDefault()));
-                    TimeAlarm.schedule(activity.getBaseContext());
-                    EventBus.getDefault().c(new Events.WizardCompleted());
+                    DataApplication.prefs.getDietId().put(RojeemTypeRow.selectedTypeId);
+                    DataApplication.prefs.getDietDate().put(DateTime.today(TimeZone.getDefault()).getMilliseconds(TimeZone.getDefault()));
+                    TimeAlarm.scheduleAllAlarms(activity.getBaseContext());
+                    EventBus.getDefault().post(new Events.FinishEvent());
                     // The splash reads the stored type to pick the next screen, so the store must
                     // be written before this call.
                     activity.startActivity(new Intent(activity, SplashActivity.class));

@@ -14,7 +14,7 @@ import com.fasterxml.jackson.databind.SerializationFeature;
 import com.google.android.gms.analytics.d;
 import com.google.android.gms.analytics.h;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.c_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -31,8 +31,8 @@ public abstract class BaseApplication extends Application {
     protected static String logTag = "NApplication";
     public static Context appContext;
     private static volatile ObjectMapper objectMapper = null;
-    public static c_2 imageLoader;
-    public static com.nostra13.universalimageloader.core.b_2 displayOptions;
+    public static ImageLoader imageLoader;
+    public static com.nostra13.universalimageloader.core.DisplayImageOptions displayOptions;
     public static MyPrefs_ prefs;
     private static CommonActivity currentActivity = null;
     protected HashMap<TrackerName, h> trackers = new HashMap<TrackerName, h>();
@@ -49,33 +49,33 @@ public abstract class BaseApplication extends Application {
         getTracker(TrackerName.APP_TRACKER);
         // Sets the analytics logger level to 0.
         d.a(this).d().a(0);
-        File cacheDir = com.nostra13.universalimageloader.b.c.a(this,true);
-        displayOptions = new com.nostra13.universalimageloader.core.b_2.a_2()
-                .d(true)
-                .b(R.drawable.ic_launcher)
-                .a(true)
-                .b(R.drawable.ic_launcher)
-                .a(R.drawable.ic_launcher)
-                .b(true)
-                .c(true)
-                .c(com.nostra13.universalimageloader.core.a.a_2.c)
-                .a(Bitmap.Config.ARGB_8888)
-                .a(new com.nostra13.universalimageloader.core.c.b_2(300))
-                .a();
+        File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(this,true);
+        displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                .resetViewBeforeLoading(true)
+                .showImageForEmptyUri(R.drawable.ic_launcher)
+                .cacheInMemory(true)
+                .showImageForEmptyUri(R.drawable.ic_launcher)
+                .showImageOnFail(R.drawable.ic_launcher)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.IN_SAMPLE_POWER_OF_2)
+                .bitmapConfig(Bitmap.Config.ARGB_8888)
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(300))
+                .build();
         // Image loader uses 6 threads, a 10 MB memory cache and a disk cache under cacheDir; it
         // must be configured before first use of imageLoader.
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(appContext)
-                .a(6)
-                .a()
-                .a(new com.nostra13.universalimageloader.a.b.a.b_2(10 * 1024 * 1024))
-                .a(new com.nostra13.universalimageloader.a.a.a.b_2(cacheDir))
-                .a(displayOptions)
-                .b(3)
-                .a(new com.nostra13.universalimageloader.a.a.b.c())
-                .b();
-        imageLoader = c_2.a();
-        imageLoader.a(config);
-        com.nostra13.universalimageloader.b.a_2.a();
+                .threadPoolSize(6)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(10 * 1024 * 1024))
+                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir))
+                .defaultDisplayImageOptions(displayOptions)
+                .threadPriority(3)
+                .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+                .build();
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(config);
+        com.nostra13.universalimageloader.utils.L.disableLogging();
 
 
     }

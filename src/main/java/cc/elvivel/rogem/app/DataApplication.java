@@ -40,7 +40,7 @@ public class DataApplication extends BaseApplication {
         if (entries == null)
             return null;
         for (Object object : entries) {
-            if (((Plan) object).getOrder() == prefs.getDietId().b()) {
+            if (((Plan) object).getOrder() == prefs.getDietId().get()) {
                 return ((Plan) object);
             }
         }

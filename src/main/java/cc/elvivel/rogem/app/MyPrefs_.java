@@ -2,12 +2,14 @@ package cc.elvivel.rogem.app;
 
 import android.content.Context;
 
-import org.a.a.b.d;
-import org.a.a.b.e;
-import org.a.a.b.g;
+import org.androidannotations.api.sharedpreferences.BooleanPrefField;
+import org.androidannotations.api.sharedpreferences.FloatPrefField;
+import org.androidannotations.api.sharedpreferences.IntPrefField;
+import org.androidannotations.api.sharedpreferences.LongPrefField;
+import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 
 public final class MyPrefs_
-    extends g
+    extends SharedPreferencesHelper
 {
 
     public MyPrefs_(Context context) {
@@ -32,47 +34,47 @@ public final class MyPrefs_
     /**
      * Default -1 matches no plan order, so findCurrentEntry returns null until a diet is chosen.
      */
-    public final d getDietId() {
-        return a("getDietId", (-1));
+    public final IntPrefField getDietId() {
+        return intField("getDietId", (-1));
     }
 
-    public final e getDietDate() {
-        return a("getDietDate", (-1L));
+    public final LongPrefField getDietDate() {
+        return longField("getDietDate", (-1L));
     }
 
-    public final d getTall() {
-        return a("getTall", 165);
+    public final IntPrefField getTall() {
+        return intField("getTall", 165);
     }
 
-    public final d getWeight() {
-        return a("getWeight", 70);
+    public final IntPrefField getWeight() {
+        return intField("getWeight", 70);
     }
 
-    public final org.a.a.b.b_2 isMale() {
-        return a("isMale", true);
+    public final BooleanPrefField isMale() {
+        return booleanField("isMale", true);
     }
 
-    public final org.a.a.b.c getPerfectWeight() {
-        return a("getPerfectWeight", 61.4F);
+    public final FloatPrefField getPerfectWeight() {
+        return floatField("getPerfectWeight", 61.4F);
     }
 
-    public final org.a.a.b.b_2 isNotificationEnable() {
-        return a("isNotificationEnable", true);
+    public final BooleanPrefField isNotificationEnable() {
+        return booleanField("isNotificationEnable", true);
     }
 
     /**
      * Meal defaults are epoch-millisecond timestamps; presumably only their time of day is used.
      */
-    public final e getBreakFast() {
-        return a("getBreakFast", 1421817060000L);
+    public final LongPrefField getBreakFast() {
+        return longField("getBreakFast", 1421817060000L);
     }
 
-    public final e getLunch() {
-        return a("getLunch", 1421836680000L);
+    public final LongPrefField getLunch() {
+        return longField("getLunch", 1421836680000L);
     }
 
-    public final e getDinner() {
-        return a("getDinner", 1421856840000L);
+    public final LongPrefField getDinner() {
+        return longField("getDinner", 1421856840000L);
     }
 
 }

@@ -14,6 +14,8 @@ import cc.elvivel.rogem.views.BreakFast;
 import cc.elvivel.rogem.views.Dinner;
 import cc.elvivel.rogem.views.LunchTime;
 
+import hirondelle.date4j.DateTime;
+
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -87,7 +89,7 @@ public class TimeAlarm extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Alarms stay scheduled when notifications are off; delivery is suppressed here instead.
-        if (!DataApplication.prefs.isNotificationEnable().b()) {
+        if (!DataApplication.prefs.isNotificationEnable().get()) {
             return;
         }
 
@@ -102,25 +104,25 @@ public class TimeAlarm extends BroadcastReceiver {
         // -1 means no DATE extra, and the staleness check is skipped.
         if (millis > -1) {
             // Skip an alarm from another day that fires far from its hour
-            b.a.a_2 now = b.a.a_2.b(TimeZone.getDefault());
-            b.a.a_2 alarm = b.a.a_2.a(millis, TimeZone.getDefault());
+            DateTime now = DateTime.now(TimeZone.getDefault());
+            DateTime alarm = DateTime.forInstant(millis, TimeZone.getDefault());
             // Dropped only when the alarm's day differs from today and the two values differ by
             // more than 5, e.g. 8 vs 14.
-            if (!alarm.d().equals(now.d()) && Math.abs(now.e() - alarm.e()) > 5) {
+            if (!alarm.getDay().equals(now.getDay()) && Math.abs(now.getHour() - alarm.getHour()) > 5) {
                 return;
             }
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .a(R.drawable.ic_launcher)
-                .a(pIntent);
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentIntent(pIntent);
 
-        builder.c(title)
-                .a(title)
-                .b(-1)
-                .b(subject)
-                .a(new NotificationCompat.c()
-                        .a(subject));
+        builder.setTicker(title)
+                .setContentTitle(title)
+                .setDefaults(-1)
+                .setContentText(subject)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(subject));
         // Show the notification
-        NotificationManagerCompat.a(context).a(1, builder.a());
+        NotificationManagerCompat.from(context).notify(1, builder.build());
     }
 }

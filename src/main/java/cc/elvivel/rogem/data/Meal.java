@@ -11,12 +11,12 @@ import java.util.List;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public final class Meal {
 	@JsonProperty("s_name") private String name;
-	@JsonProperty("list") private List<Item> items;
+	@JsonProperty("list") private List<FoodItem> items;
 
 	public final String getName() {
 		return name;
 	}
-	public final List<Item> getItems() {
+	public final List<FoodItem> getItems() {
 		return items;
 	}
 

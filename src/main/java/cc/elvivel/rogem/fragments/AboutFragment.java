@@ -10,21 +10,26 @@ import android.view.ViewGroup;
 import cc.elvivel.rogem.R;
 import cc.elvivel.rogem.data.AppConfig;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Views are looked up through the inflated root, so lookups before inflation return null.
  */
-public final class AboutFragment extends BaseActivityFragment implements org.a.a.c.a_2, org.a.a.c.b_2 {
+public final class AboutFragment extends BaseActivityFragment implements HasViews, OnViewChangedListener {
 
 	private View rootView;
-	private final org.a.a.c.c viewHelper = new org.a.a.c.c();
+	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 	@Override
-	public final void a(Bundle bundle) {
+	public final void onCreate(Bundle bundle) {
 		// route view-change callbacks to this fragment while it is being created
-		org.a.a.c.c previousViewHelper = org.a.a.c.c.a(viewHelper);
-		org.a.a.c.c.a((org.a.a.c.b_2) this);
-		super.a(bundle);
-		org.a.a.c.c.a(previousViewHelper);
+		OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		super.onCreate(bundle);
+		OnViewChangedNotifier.replaceNotifier(previousViewHelper);
 	}
 
 	@Override
@@ -33,10 +38,10 @@ public final class AboutFragment extends BaseActivityFragment implements org.a.a
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 		// A view supplied by the superclass wins; the about layout is inflated only when none is
 		// given.
-		rootView = super.a(inflater, container, bundle);
+		rootView = super.onCreateView(inflater, container, bundle);
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.screen_about, container, false);
 		}
@@ -44,14 +49,14 @@ public final class AboutFragment extends BaseActivityFragment implements org.a.a
 	}
 
 	@Override
-	public final void a(View view, Bundle bundle) {
-		super.a(view, bundle);
+	public final void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
 		// Binding runs after the view exists so the lookups below find their targets.
-		viewHelper.a((org.a.a.c.a_2) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
-	public final void a(org.a.a.c.a_2 hasViews) {
+	public final void onViewChanged(HasViews hasViews) {
 		// Each view is optional; a layout missing one just gets no listener for it.
 		View shareView = hasViews.findViewById(R.id.share);
 		if (shareView != null) {
@@ -60,7 +65,7 @@ public final class AboutFragment extends BaseActivityFragment implements org.a.a
 				public final void onClick(View view) {
 					// The host may have detached by click time, so sharing is skipped then.
 					if (activity != null) {
-						activity.setTitleAndSubtitle(AppConfig.storeUrl,
+						activity.shareText(AppConfig.storeUrl,
 								AppConfig.slogan);
 					}
 				}
@@ -71,7 +76,7 @@ public final class AboutFragment extends BaseActivityFragment implements org.a.a
 			homeView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View view) {
-					AboutFragment.this.a(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.homepageUrl)));
+					AboutFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.homepageUrl)));
 				}
 			});
 		}
@@ -80,18 +85,18 @@ public final class AboutFragment extends BaseActivityFragment implements org.a.a
 			appView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public final void onClick(View view) {
-					AboutFragment.this.a(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.developerUrl)));
+					AboutFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.developerUrl)));
 				}
 			});
 		}
 	}
 
 	public static final class AboutFragmentBuilder
-			extends org.a.a.a.c<AboutFragment.AboutFragmentBuilder, BaseActivityFragment> {
-		public final BaseActivityFragment a() {
+			extends FragmentBuilder<AboutFragment.AboutFragmentBuilder, BaseActivityFragment> {
+		public final BaseActivityFragment build() {
 			AboutFragment fragment = new AboutFragment();
 			// The builder's collected arguments are passed on before the fragment is handed out.
-			fragment.e(a);
+			fragment.setArguments(args);
 			return fragment;
 		}
 	}

@@ -13,8 +13,8 @@ public class BaseActivityFragment extends ScreenFragment {
 	NavigationView activity;
 
 	@Override
-	public final void u() {
-		super.u();
+	public final void onResume() {
+		super.onResume();
 		// The host can be gone by the time this runs, so toolbar changes are skipped then.
 		if (activity != null) {
 			activity.showBackButton();
@@ -24,23 +24,23 @@ public class BaseActivityFragment extends ScreenFragment {
 	}
 
 	@Override
-	public final void g() {
-		super.g();
+	public final void onPause() {
+		super.onPause();
 		// No null check here, unlike the other hook, so this assumes the host is still attached.
 		activity.hideBackButton();
 		activity.closeMenu();
 	}
 
 	@Override
-	public final void a(Activity a) {
-		super.a(a);
+	public final void onAttach(Activity a) {
+		super.onAttach(a);
 		// The cast fails at attach time if the host is not a NavigationView.
 		activity = (NavigationView) a;
 	}
 
 	@Override
-	public final void i_() {
-		super.i_();
+	public final void onDetach() {
+		super.onDetach();
 		// Dropping the reference on detach keeps the fragment from holding a finished activity.
 		activity = null;
 	}

@@ -18,6 +18,9 @@ import java.util.TimeZone;
 
 import nl.v.Button;
 
+import de.greenrobot.event.EventBus;
+import hirondelle.date4j.DateTime;
+
 /**
  * Registers on the event bus for its attached lifetime so day-count changes reach the picker.
  */
@@ -34,45 +37,45 @@ public class BaseChangeRojeemFragment extends ScreenFragment {
 	DaysPicker daysPicker;
 
 	@Override
-	public final void a(Activity hostActivity) {
-		super.a(hostActivity);
+	public final void onAttach(Activity hostActivity) {
+		super.onAttach(hostActivity);
 		activity = (NavigationView) hostActivity;
 		// subscribe to the event bus
-		a.a.a.c.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
-	public final void i_() {
-		super.i_();
+	public final void onDetach() {
+		super.onDetach();
 		if (activity != null) {
 			// The ad is shown while the host is still known, before the reference is cleared.
 			activity.showInterstitialAd();
 		}
 		activity = null;
 		// Unregistering after clearing the host is fine since event handling needs only the views.
-		a.a.a.c.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	protected final void refreshContent() {
-		RojeemChangeTypeRow.selectedPosition = DataApplication.DataStore.rojeemType()
-				.b();
-		k().getApplication();
+		RojeemChangeTypeRow.selectedPosition = DataApplication.prefs.getDietId()
+				.get();
+		getActivity().getApplication();
 		// With no current plan the picker keeps whatever state it had and only the list is
 		// rebuilt.
 		Plan currentEntry = DataApplication.findCurrentEntry();
 		if (currentEntry != null) {
 			updateDays(currentEntry.getDayCount());
 			// days since the stored start date, counted from 1
-			int dayNumber = Math.abs(b.a.a_2.c(TimeZone.getDefault())
-					.a(b.a.a_2.a(DataApplication.DataStore.startDate()
-							.b(), TimeZone.getDefault()))) + 1;
+			int dayNumber = Math.abs(DateTime.today(TimeZone.getDefault())
+					.numDaysFrom(DateTime.forInstant(DataApplication.prefs.getDietDate()
+							.get(), TimeZone.getDefault()))) + 1;
 			daysPicker.selectIndex(dayNumber - 1);
 		}
 
-		rojeemList.a(R.layout.view_rojeem_change_type_row);
-		rojeemList.a(ReadyListView.a_2.b, 3, 0, false);
-		rojeemList.a(DataApplication.entries);
-		rojeemList.a();
+		rojeemList.setItemLayout(R.layout.view_rojeem_change_type_row);
+		rojeemList.configureLayout(ReadyListView.LayoutType.GRID, 3, 0, false);
+		rojeemList.setItems(DataApplication.entries);
+		rojeemList.attachAdapter();
 
 	}
 
@@ -90,7 +93,7 @@ public class BaseChangeRojeemFragment extends ScreenFragment {
 
 	public void onEventMainThread(Events.Offset event) {
 		updateDays(event.value);
-		rojeemList.b().c();
+		rojeemList.getAdapter().notifyDataSetChanged();
 	}
 
 }

@@ -38,17 +38,17 @@ public class BaseMenuFragment extends ScreenFragment {
 		switch (AppConfig.menuIcons.get(item)) {
 			case R.drawable.ic_chane:
 				if (activity != null) {
-					activity.showFragment(new ChangeRojeemFragment.ChangeRojeemFragmentBuilder().a());
+					activity.showFragment(new ChangeRojeemFragment.ChangeRojeemFragmentBuilder().build());
 				}
 				break;
 			case R.drawable.ic_about:
 				if (activity != null) {
-					activity.showFragment(new AboutFragment.AboutFragmentBuilder().a());
+					activity.showFragment(new AboutFragment.AboutFragmentBuilder().build());
 				}
 				break;
 			case R.drawable.ic_share:
 				if (activity != null) {
-					activity.setTitleAndSubtitle(AppConfig.storeUrl,
+					activity.shareText(AppConfig.storeUrl,
 							AppConfig.slogan);
 				}
 				break;
@@ -56,24 +56,24 @@ public class BaseMenuFragment extends ScreenFragment {
 				// Opening the link needs no host reference, so it runs even when detached.
 				Intent i = new Intent(Intent.ACTION_VIEW);
 				i.setData(Uri.parse(AppConfig.developerUrl));
-				a(i);
+				startActivity(i);
 				break;
 			case R.drawable.ic_setting:
 				if (activity != null) {
-					activity.showFragment(SettingsFragment.newInstance().a());
+					activity.showFragment(SettingsFragment.newInstance().build());
 				}
 				break;
 			case R.drawable.ic_sport:
 				if (activity != null) {
-					activity.showFragment(new SportListFragment.SportListBuilder().a());
+					activity.showFragment(new SportListFragment.SportListBuilder().build());
 				}
 				break;
 		}
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// The adapter is made once and survives repeated creation of the fragment.
 		if (menuAdapter == null) {
 			menuAdapter = new MenuAdapter(AppConfig.menuIcons);
@@ -86,14 +86,14 @@ public class BaseMenuFragment extends ScreenFragment {
 	}
 
 	@Override
-	public final void a(Activity a) {
-		super.a(a);
+	public final void onAttach(Activity a) {
+		super.onAttach(a);
 		activity = (NavigationView) a;
 	}
 
 	@Override
-	public final void i_() {
-		super.i_();
+	public final void onDetach() {
+		super.onDetach();
 		activity = null;
 	}
 
@@ -130,7 +130,7 @@ public class BaseMenuFragment extends ScreenFragment {
 		public final View getView(int i, View child, ViewGroup viewGroup) {
 			// Recycled rows are reused; only missing ones are inflated.
 			if (child == null) {
-				child = BaseMenuFragment.this.k()
+				child = BaseMenuFragment.this.getActivity()
 						.getLayoutInflater()
 						.inflate(R.layout.view_menu_listview_row, viewGroup,
 								false);

@@ -28,6 +28,9 @@ import nl.v.ImageView;
 import nl.v.LinearLayout;
 import nl.v.TextView;
 
+import de.greenrobot.event.EventBus;
+import hirondelle.date4j.DateTime;
+
 /**
  * Works out the current plan day from the stored start date and shows its meals and calorie total.
  */
@@ -61,8 +64,8 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 	}
 
@@ -76,28 +79,28 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 			}
 		}
 		// Shown only when not already visible, to avoid stacking copies.
-		if (!dialog.n() || dialog.o()) {
-			dialog.a(k().b(), "");
+		if (!dialog.isAdded() || dialog.isRemoving()) {
+			dialog.show(getActivity().getSupportFragmentManager(), "");
 		}
 
 	}
 
 	@Override
-	public final void u() {
-		super.u();
+	public final void onResume() {
+		super.onResume();
 		if (activity != null) {
-			activity.setToolbarTitle(a(R.string.app_name));
+			activity.setToolbarTitle(getString(R.string.app_name));
 			activity.closeMenu();
 			activity.hideBackButton();
 		}
-		k().getApplication();
+		getActivity().getApplication();
 		rojeem = DataApplication.findCurrentEntry();
 		// A missing plan or the -1 start date marker means setup is incomplete, so stored data is
 		// cleared and the splash screen opens.
-		if (rojeem == null || DataApplication.DataStore.startDate().b() == -1l) {
-			a.a.a.c.a().c(new Events.FinishEvent());
-			DataApplication.DataStore.clear();
-			a(new Intent(k(), SplashActivity.class));
+		if (rojeem == null || DataApplication.prefs.getDietDate().get() == -1l) {
+			EventBus.getDefault().post(new Events.FinishEvent());
+			DataApplication.prefs.clear();
+			startActivity(new Intent(getActivity(), SplashActivity.class));
 		}
 		// Rendering needs a plan, so the rest is skipped after sending the user back.
 		if (rojeem == null) {
@@ -105,13 +108,13 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 		}
 		description = rojeem.getDescription();
 		// days since the stored start date, counted from 1
-		dayNumber = Math.abs(b.a.a_2.c(TimeZone.getDefault()).a(b.a.a_2.a(DataApplication.DataStore.startDate()
-				.b(), TimeZone.getDefault()))) + 1;
-		currentLabel.setText(DataApplication.DataStore.currentWeight().b() + "");
+		dayNumber = Math.abs(DateTime.today(TimeZone.getDefault()).numDaysFrom(DateTime.forInstant(DataApplication.prefs.getDietDate()
+				.get(), TimeZone.getDefault()))) + 1;
+		currentLabel.setText(DataApplication.prefs.getWeight().get() + "");
 		// Perfect weight is truncated to an int before display and before the difference.
-		perfectLabel.setText((int) DataApplication.DataStore.perfectWeight().b() + "");
-		differenceLabel.setText((DataApplication.DataStore.currentWeight().b()
-				- (int) DataApplication.DataStore.perfectWeight().b()) + "");
+		perfectLabel.setText((int) DataApplication.prefs.getPerfectWeight().get() + "");
+		differenceLabel.setText((DataApplication.prefs.getWeight().get()
+				- (int) DataApplication.prefs.getPerfectWeight().get()) + "");
 		dietNameLabel.setText(rojeem.getName() + "");
 		dietTargetLabel.setText(rojeem.getTarget() + "");
 		dietDaysLabel.setText(rojeem.getDayCount() > 0 ? rojeem.getDayCount() + "" : "غير محدد");
@@ -130,14 +133,14 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 	}
 
 	@Override
-	public final void a(Activity a) {
-		super.a(a);
+	public final void onAttach(Activity a) {
+		super.onAttach(a);
 		activity = (NavigationView) a;
 	}
 
 	@Override
-	public final void i_() {
-		super.i_();
+	public final void onDetach() {
+		super.onDetach();
 		activity = null;
 	}
 
@@ -168,7 +171,7 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 
 	private void renderMeals() {
 		mealsContainer.removeAllViews();
-		LayoutInflater inflater = k()
+		LayoutInflater inflater = getActivity()
 				.getLayoutInflater();
 		// A null period means the plan has ended, so a notice replaces the meal list.
 		if (currentPeriod != null) {
@@ -182,8 +185,8 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 				// Meal headings get a fixed 40dp height with a 10dp top gap.
 				android.widget.LinearLayout.LayoutParams p = new android.widget.LinearLayout.LayoutParams(
 						android.widget.LinearLayout.LayoutParams.MATCH_PARENT, IconResolver
-						.dpToPx(k(), 40));
-				p.setMargins(0, IconResolver.dpToPx(k(), 10), 0, 0);
+						.dpToPx(getActivity(), 40));
+				p.setMargins(0, IconResolver.dpToPx(getActivity(), 10), 0, 0);
 				mealsContainer.addView(view, p);
 				for (FoodItem item : meal.getItems()) {
 					view = inflater.inflate(
@@ -206,7 +209,7 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 			}
 		} else {
 
-			TextView tv = new TextView(k());
+			TextView tv = new TextView(getActivity());
 			tv.setText("انتهت الفترة المحددة للروجيم , قم باختيار روجيم اخر بتغيير الروجيم من الصفحة الجانبية");
 			tv.setPadding(30, 30, 30, 30);
 			tv.setTextSize(30f);
@@ -218,7 +221,7 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 
 	@Override
 	public final View b() {
-		View view = k().getLayoutInflater()
+		View view = getActivity().getLayoutInflater()
 				.inflate(R.layout.view_pop_rojeem_description, null);
 		((TextView) view.findViewById(R.id.descr)).setText(description);
 		return view;

@@ -16,22 +16,28 @@ import java.util.TimeZone;
 
 import nl.v.Button;
 
+import hirondelle.date4j.DateTime;
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Saving writes both the chosen type and a start date derived from the chosen day.
  */
 public final class ChangeRojeemFragment extends BaseChangeRojeemFragment
-		implements org.a.a.c.a_2, org.a.a.c.b_2 {
+		implements HasViews, OnViewChangedListener {
 
 	private View rootView;
-	private final org.a.a.c.c viewHelper = new org.a.a.c.c();
+	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 	@Override
-	public final void a(Bundle bundle) {
+	public final void onCreate(Bundle bundle) {
 		// route view-change callbacks to this fragment while it is being created
-		org.a.a.c.c previousViewHelper = org.a.a.c.c.a(viewHelper);
-		org.a.a.c.c.a((org.a.a.c.b_2) this);
-		super.a(bundle);
-		org.a.a.c.c.a(previousViewHelper);
+		OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		super.onCreate(bundle);
+		OnViewChangedNotifier.replaceNotifier(previousViewHelper);
 	}
 
 	@Override
@@ -40,9 +46,9 @@ public final class ChangeRojeemFragment extends BaseChangeRojeemFragment
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 		// A view supplied by the superclass wins; this layout is inflated only when none is given.
-		rootView = super.a(inflater, container, bundle);
+		rootView = super.onCreateView(inflater, container, bundle);
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.fragment_change_rojeem, container, false);
 		}
@@ -50,13 +56,13 @@ public final class ChangeRojeemFragment extends BaseChangeRojeemFragment
 	}
 
 	@Override
-	public final void a(View view, Bundle bundle) {
-		super.a(view, bundle);
-		viewHelper.a((org.a.a.c.a_2) this);
+	public final void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
-	public final void a(org.a.a.c.a_2 hasViews) {
+	public final void onViewChanged(HasViews hasViews) {
 		cancelButton = (Button) hasViews.findViewById(R.id.cancel);
 		okButton = (Button) hasViews.findViewById(R.id.ok);
 		rojeemList = (ReadyListView) hasViews.findViewById(R.id.rojeem_types);
@@ -67,18 +73,18 @@ public final class ChangeRojeemFragment extends BaseChangeRojeemFragment
 				public final void onClick(View view) {
 					// The selected row index is used directly as the stored type value.
 					int rojeemId = RojeemChangeTypeRow.selectedPosition;
-					DataApplication.DataStore.rojeemType().a(rojeemId);
+					DataApplication.prefs.getDietId().put(rojeemId);
 					int dayNumber = daysPicker.getSelectedIndex();
 					// A negative index means nothing is selected, treated as the first day.
 					if (dayNumber < 0) {
 						dayNumber = 0;
 					}
 					// move the start date back by the chosen number of days
-					b.a.a_2 datetime = b.a.a_2.c(TimeZone.getDefault()).a(dayNumber * -1);
-					DataApplication.DataStore.startDate().a(datetime.a(TimeZone.getDefault()));
+					DateTime datetime = DateTime.today(TimeZone.getDefault()).plusDays(dayNumber * -1);
+					DataApplication.prefs.getDietDate().put(datetime.getMilliseconds(TimeZone.getDefault()));
 					// Unlike cancel, this does not check the host, so it assumes the fragment is
 					// still attached.
-					activity.showFragment(MainFragment.builder().a());
+					activity.showFragment(MainFragment.builder().build());
 				}
 			});
 		}
@@ -87,7 +93,7 @@ public final class ChangeRojeemFragment extends BaseChangeRojeemFragment
 				@Override
 				public final void onClick(View view) {
 					if (activity != null) {
-						activity.showFragment(MainFragment.builder().a());
+						activity.showFragment(MainFragment.builder().build());
 					}
 				}
 			});
@@ -97,11 +103,11 @@ public final class ChangeRojeemFragment extends BaseChangeRojeemFragment
 	}
 
 	public static final class ChangeRojeemFragmentBuilder
-			extends org.a.a.a.c<ChangeRojeemFragment.ChangeRojeemFragmentBuilder, BaseChangeRojeemFragment> {
-		public final BaseChangeRojeemFragment a() {
+			extends FragmentBuilder<ChangeRojeemFragment.ChangeRojeemFragmentBuilder, BaseChangeRojeemFragment> {
+		public final BaseChangeRojeemFragment build() {
 			ChangeRojeemFragment fragment = new ChangeRojeemFragment();
 			// The builder's collected arguments are passed on before the fragment is handed out.
-			fragment.e(a);
+			fragment.setArguments(args);
 			return fragment;
 		}
 	}

@@ -13,6 +13,8 @@ import cc.elvivel.rogem.fragments.base.ScreenFragment;
 
 import com.simplealertdialog.SimpleAlertDialog;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Confirmation screen for wiping app data; the hosting activity must be a NavigationView, since
  * attach casts it unconditionally.
@@ -23,8 +25,8 @@ public class ClearDataDialogFragment extends ScreenFragment implements SimpleAle
     com.simplealertdialog.c dialog;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The dialog is built once on create so the reset button can show it later; this fragment
         // is registered as its callback for the positive button.
         dialog = (com.simplealertdialog.c) new com.simplealertdialog.c.a_2()
@@ -38,8 +40,8 @@ public class ClearDataDialogFragment extends ScreenFragment implements SimpleAle
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void onResume() {
+        super.onResume();
         // The activity reference is cleared on detach, so toolbar calls are skipped when no host
         // is attached.
         if (activity != null) {
@@ -50,8 +52,8 @@ public class ClearDataDialogFragment extends ScreenFragment implements SimpleAle
     }
 
     @Override
-    public final void g() {
-        super.g();
+    public final void onPause() {
+        super.onPause();
         if (activity != null) {
             activity.hideBackButton();
             activity.closeMenu();
@@ -59,29 +61,29 @@ public class ClearDataDialogFragment extends ScreenFragment implements SimpleAle
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A host that is not a NavigationView fails here with a ClassCastException.
         this.activity = (NavigationView) activity;
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
     // Confirmed in the dialog: wipes the stored data and restarts the app from the splash screen.
     @Override
     public final void a() {
-        DataApplication.DataStore.clear();
+        DataApplication.prefs.clear();
         // Alarms are cancelled with the fragment's context, so this needs the fragment to still be
         // attached.
-        TimeAlarm.cancelAllAlarms(k());
+        TimeAlarm.cancelAllAlarms(getActivity());
         // The finish event is posted before the restart so listening screens close ahead of the
         // new splash activity.
-        a.a.a.c.a().c(new Events.FinishEvent());
-        DataApplication.getAppContext().startActivity(new Intent(DataApplication.getAppContext(), SplashActivity.class));
+        EventBus.getDefault().post(new Events.FinishEvent());
+        DataApplication.appContext.startActivity(new Intent(DataApplication.appContext, SplashActivity.class));
         // Exiting the process drops any in-memory state left after the clear; the splash activity
         // was already requested just before.
         System.exit(0);

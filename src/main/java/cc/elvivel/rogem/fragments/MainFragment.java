@@ -10,21 +10,26 @@ import cc.elvivel.rogem.R;
 import nl.v.LinearLayout;
 import nl.v.TextView;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Binds the labels that the base class fills in each time the screen resumes.
  */
-public final class MainFragment extends BaseRojeemFragment implements org.a.a.c.a_2, org.a.a.c.b_2 {
+public final class MainFragment extends BaseRojeemFragment implements HasViews, OnViewChangedListener {
 
 	private View rootView;
-	private final org.a.a.c.c viewHelper = new org.a.a.c.c();
+	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
 	@Override
-	public final void a(Bundle bundle) {
+	public final void onCreate(Bundle bundle) {
 		// route view-change callbacks to this fragment while it is being created
-		org.a.a.c.c previousViewHelper = org.a.a.c.c.a(viewHelper);
-		org.a.a.c.c.a((org.a.a.c.b_2) this);
-		super.a(bundle);
-		org.a.a.c.c.a(previousViewHelper);
+		OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		super.onCreate(bundle);
+		OnViewChangedNotifier.replaceNotifier(previousViewHelper);
 	}
 
 	@Override
@@ -33,10 +38,10 @@ public final class MainFragment extends BaseRojeemFragment implements org.a.a.c.
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 		// A view supplied by the superclass wins; the main layout is inflated only when none is
 		// given.
-		rootView = super.a(inflater, container, bundle);
+		rootView = super.onCreateView(inflater, container, bundle);
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.screen_main, container, false);
 		}
@@ -44,10 +49,10 @@ public final class MainFragment extends BaseRojeemFragment implements org.a.a.c.
 	}
 
 	@Override
-	public final void a(View view, Bundle bundle) {
-		super.a(view, bundle);
+	public final void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
 		// Binding runs after the view exists so the label lookups succeed.
-		viewHelper.a((org.a.a.c.a_2) this);
+		viewHelper.notifyViewChanged((HasViews) this);
 	}
 
 	public static MainFragmentBuilder builder() {
@@ -55,7 +60,7 @@ public final class MainFragment extends BaseRojeemFragment implements org.a.a.c.
 	}
 
 	@Override
-	public final void a(org.a.a.c.a_2 hasViews) {
+	public final void onViewChanged(HasViews hasViews) {
 		perfectLabel = (TextView) hasViews.findViewById(R.id.perfect_lbl);
 		dietTargetLabel = (TextView) hasViews.findViewById(R.id.diet_target);
 		totalCalLabel = (TextView) hasViews.findViewById(R.id.total_cal);
@@ -81,11 +86,11 @@ public final class MainFragment extends BaseRojeemFragment implements org.a.a.c.
 	}
 
 	public static final class MainFragmentBuilder
-			extends org.a.a.a.c<MainFragment.MainFragmentBuilder, BaseRojeemFragment> {
-		public final BaseRojeemFragment a() {
+			extends FragmentBuilder<MainFragment.MainFragmentBuilder, BaseRojeemFragment> {
+		public final BaseRojeemFragment build() {
 			MainFragment fragment = new MainFragment();
 			// The builder's collected arguments are passed on before the fragment is handed out.
-			fragment.e(a);
+			fragment.setArguments(args);
 			return fragment;
 		}
 	}

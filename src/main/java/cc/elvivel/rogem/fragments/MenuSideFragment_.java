@@ -10,20 +10,24 @@ import cc.elvivel.rogem.R;
 
 import nl.v.ListView;
 
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 public final class MenuSideFragment_ extends BaseMenuFragment
         implements
-        org.a.a.c.a_2,
-        org.a.a.c.b_2 {
+        HasViews,
+        OnViewChangedListener {
     private View rootView;
-    private final org.a.a.c.c viewHelper = new org.a.a.c.c();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // route view-change callbacks to this fragment while it is being created
-        org.a.a.c.c previousViewHelper = org.a.a.c.c.a(this.viewHelper);
-        org.a.a.c.c.a((org.a.a.c.b_2) this);
-        super.a(savedInstanceState);
-        org.a.a.c.c.a(previousViewHelper);
+        OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(this.viewHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
 
     @Override
@@ -32,10 +36,10 @@ public final class MenuSideFragment_ extends BaseMenuFragment
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A view supplied by the superclass wins; the menu layout is inflated only when none is
         // given.
-        this.rootView = super.a(inflater, container, savedInstanceState);
+        this.rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.view_menu_listview, container, false);
         }
@@ -43,13 +47,13 @@ public final class MenuSideFragment_ extends BaseMenuFragment
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        this.viewHelper.a((org.a.a.c.a_2) this);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public final void a(org.a.a.c.a_2 hasViews) {
+    public final void onViewChanged(HasViews hasViews) {
         this.menuList = (ListView) hasViews.findViewById(R.id.menu_listview);
         if (this.menuList != null) {
             this.menuList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

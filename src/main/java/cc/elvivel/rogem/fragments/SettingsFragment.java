@@ -7,22 +7,27 @@ import android.view.ViewGroup;
 
 import cc.elvivel.rogem.R;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Settings screen whose reset button opens the inherited clear-data confirmation.
  */
-public final class SettingsFragment extends ClearDataDialogFragment implements org.a.a.c.a_2, org.a.a.c.b_2 {
-    private final org.a.a.c.c busHelper = new org.a.a.c.c();
+public final class SettingsFragment extends ClearDataDialogFragment implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier busHelper = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Register for view callbacks while the parent is being created, then restore the previous notifier.
-        final org.a.a.c.c previousBusHelper = org.a.a.c.c.a(busHelper);
+        final OnViewChangedNotifier previousBusHelper = OnViewChangedNotifier.replaceNotifier(busHelper);
         // The notifier must be in place before the parent's create runs, and the previous one is
         // restored afterwards so nested fragments keep their own.
-        org.a.a.c.c.a((org.a.a.c.b_2) this);
-        super.a(savedInstanceState);
-        org.a.a.c.c.a(previousBusHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousBusHelper);
     }
 
     @Override
@@ -32,8 +37,8 @@ public final class SettingsFragment extends ClearDataDialogFragment implements o
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // Falls back to the settings layout when no parent supplies a view.
             rootView = inflater.inflate(R.layout.screen_settings, container, false);
@@ -42,11 +47,11 @@ public final class SettingsFragment extends ClearDataDialogFragment implements o
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // View lookups are only valid once the view exists, so handlers are bound here rather than
         // on create.
-        busHelper.a((org.a.a.c.a_2) this);
+        busHelper.notifyViewChanged((HasViews) this);
     }
 
     public static SettingsFragment.SettingsBuilder newInstance() {
@@ -54,7 +59,7 @@ public final class SettingsFragment extends ClearDataDialogFragment implements o
     }
 
     @Override
-    public final void a(org.a.a.c.a_2 busHelper$Handler) {
+    public final void onViewChanged(HasViews busHelper$Handler) {
         View view = busHelper$Handler.findViewById(R.id.reset);
         // A layout without the reset view leaves the screen without a way to clear data, but does
         // not crash.
@@ -63,7 +68,7 @@ public final class SettingsFragment extends ClearDataDialogFragment implements o
                 @Override
                 public final void onClick(View view) {
                     // The dialog field is set on create, which always runs before views are bound.
-                    dialog.a(m(), "");
+                    dialog.show(getFragmentManager(), "");
                 }
             });
         }
@@ -72,10 +77,10 @@ public final class SettingsFragment extends ClearDataDialogFragment implements o
     /**
      * Builds a SettingsFragment carrying the builder's argument bundle.
      */
-    public static final class SettingsBuilder extends org.a.a.a.c<SettingsFragment.SettingsBuilder, ClearDataDialogFragment> {
-        public final ClearDataDialogFragment a() {
+    public static final class SettingsBuilder extends FragmentBuilder<SettingsFragment.SettingsBuilder, ClearDataDialogFragment> {
+        public final ClearDataDialogFragment build() {
             SettingsFragment instance = new SettingsFragment();
-            instance.e(a);
+            instance.setArguments(args);
             return instance;
         }
     }

@@ -31,7 +31,7 @@ public class SportDetailsBaseFragment extends ScreenFragment {
     public final List<Object> loadSports() {
         List<Object> sports = null;
         try {
-            sports = (List) DataApplication.getObjectMapper().readValue(l().openRawResource(R.raw.sport), new TypeReference<List<Sport>>() {
+            sports = (List) DataApplication.getObjectMapper().readValue(getResources().openRawResource(R.raw.sport), new TypeReference<List<Sport>>() {
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,7 +40,7 @@ public class SportDetailsBaseFragment extends ScreenFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -14,19 +14,24 @@ import java.util.List;
 import nl.v.ImageView;
 import nl.v.TextView;
 
-public final class SportDetailsFragment extends SportDetailsBaseFragment implements org.a.a.c.a_2, org.a.a.c.b_2 {
-    private final org.a.a.c.c busHelper = new org.a.a.c.c();
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class SportDetailsFragment extends SportDetailsBaseFragment implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier busHelper = new OnViewChangedNotifier();
 
     private View rootView;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Register for view callbacks while the parent is being created, then restore the previous notifier.
-        final org.a.a.c.c previousBusHelper = org.a.a.c.c.a(busHelper);
-        org.a.a.c.c.a((org.a.a.c.b_2) this);
+        final OnViewChangedNotifier previousBusHelper = OnViewChangedNotifier.replaceNotifier(busHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Arguments are read before the parent's create so order is set ahead of any view binding;
         // without the key, order keeps its default of 0.
-        Bundle extras = i();
+        Bundle extras = getArguments();
         if (extras != null) {
             if (extras.containsKey("order")) {
                 order = extras.getInt("order");
@@ -34,8 +39,8 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
         }
         // Same notifier swap as the other screens: registered for the parent's create, then
         // restored.
-        super.a(savedInstanceState);
-        org.a.a.c.c.a(previousBusHelper);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousBusHelper);
     }
 
     @Override
@@ -44,8 +49,8 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // Uses the details layout when no parent supplies a view.
             rootView = inflater.inflate(R.layout.screen_sport_details, container, false);
@@ -54,9 +59,9 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        busHelper.a((org.a.a.c.a_2) this);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        busHelper.notifyViewChanged((HasViews) this);
     }
 
     public static SportDetailsFragment.SportDetailsBuilder newInstance() {
@@ -64,7 +69,7 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
     }
 
     @Override
-    public final void a(org.a.a.c.a_2 busHelper$Handler) {
+    public final void onViewChanged(HasViews busHelper$Handler) {
         titleView = (TextView) busHelper$Handler.findViewById(R.id.title);
         imageView = (ImageView) busHelper$Handler.findViewById(R.id.img);
         detailsView = (TextView) busHelper$Handler.findViewById(R.id.details);
@@ -78,17 +83,17 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
                 if (((Sport) s).getOrder() == order) {
                     titleView.setText(((Sport) s).getTitle());
                     detailsView.setText(((Sport) s).getDetails());
-                    imageView.setImageResource(IconResolver.resolve(((Sport) s).getImage()));
+                    imageView.setImageResource(IconResolver.getIconResource(((Sport) s).getImage()));
                     break;
                 }
             }
         }
     }
 
-    public static final class SportDetailsBuilder extends org.a.a.a.c<SportDetailsBuilder, SportDetailsBaseFragment> {
-        public final SportDetailsBaseFragment a() {
+    public static final class SportDetailsBuilder extends FragmentBuilder<SportDetailsBuilder, SportDetailsBaseFragment> {
+        public final SportDetailsBaseFragment build() {
             SportDetailsFragment instance = new SportDetailsFragment();
-            instance.e(a);
+            instance.setArguments(args);
             return instance;
         }
 
@@ -96,7 +101,7 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
          * Stores the order under the same "order" key read back in create.
          */
         public final SportDetailsBuilder setOrder(int order) {
-            a.putInt("order", order);
+            args.putInt("order", order);
             return this;
         }
     }

@@ -27,7 +27,7 @@ public class SportListBaseFragment extends ScreenFragment {
         // A failed parse leaves the field null, so the next call tries again.
         if (sports == null) {
             try {
-                sports = (List) DataApplication.getObjectMapper().readValue(l().openRawResource(R.raw.sport), new TypeReference<List<Sport>>() {
+                sports = (List) DataApplication.getObjectMapper().readValue(getResources().openRawResource(R.raw.sport), new TypeReference<List<Sport>>() {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
@@ -39,28 +39,28 @@ public class SportListBaseFragment extends ScreenFragment {
 
     protected final void populateList() {
         // The row layout is set before the data, and the final call follows both.
-        listView.a(R.layout.view_sport_row);
+        listView.setItemLayout(R.layout.view_sport_row);
         // May pass null when the resource could not be read.
-        listView.a(getSports());
-        listView.a();
+        listView.setItems(getSports());
+        listView.attachAdapter();
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Cast fails if the host is not a NavigationView.
         navActivity = (NavigationView) activity;
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDetach() {
+        super.onDetach();
         navActivity = null;
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void onResume() {
+        super.onResume();
         // Toolbar updates are skipped after detach clears the reference.
         if (navActivity != null) {
             navActivity.showBackButton();

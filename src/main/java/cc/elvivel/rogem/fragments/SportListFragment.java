@@ -9,19 +9,24 @@ import com.mellevia.recycleview.ReadyListView;
 
 import cc.elvivel.rogem.R;
 
-public final class SportListFragment extends SportListBaseFragment implements org.a.a.c.a_2, org.a.a.c.b_2 {
-    private final org.a.a.c.c busHelper = new org.a.a.c.c();
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class SportListFragment extends SportListBaseFragment implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier busHelper = new OnViewChangedNotifier();
 
     private View rootView;
 
     @Override
-    public final void a(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Register for view callbacks while the parent is being created, then restore the previous notifier.
-        final org.a.a.c.c previousBusHelper = org.a.a.c.c.a(busHelper);
+        final OnViewChangedNotifier previousBusHelper = OnViewChangedNotifier.replaceNotifier(busHelper);
         // The notifier is set for the parent's create and the previous one restored afterwards.
-        org.a.a.c.c.a((org.a.a.c.b_2) this);
-        super.a(savedInstanceState);
-        org.a.a.c.c.a(previousBusHelper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousBusHelper);
     }
 
     @Override
@@ -30,8 +35,8 @@ public final class SportListFragment extends SportListBaseFragment implements or
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null) {
             // Uses the sport list layout when no parent supplies a view.
             rootView = inflater.inflate(R.layout.screen_sport, container, false);
@@ -40,23 +45,23 @@ public final class SportListFragment extends SportListBaseFragment implements or
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Views are bound only after creation so the list lookup succeeds.
-        busHelper.a((org.a.a.c.a_2) this);
+        busHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public final void a(org.a.a.c.a_2 busHelper$Handler) {
+    public final void onViewChanged(HasViews busHelper$Handler) {
         // The list must be assigned before populating, since populateList uses it directly.
         listView = (ReadyListView) busHelper$Handler.findViewById(R.id.list);
         populateList();
     }
 
-    public static final class SportListBuilder extends org.a.a.a.c<SportListBuilder, SportListBaseFragment> {
-        public final SportListBaseFragment a() {
+    public static final class SportListBuilder extends FragmentBuilder<SportListBuilder, SportListBaseFragment> {
+        public final SportListBaseFragment build() {
             SportListFragment instance = new SportListFragment();
-            instance.e(a);
+            instance.setArguments(args);
             return instance;
         }
     }

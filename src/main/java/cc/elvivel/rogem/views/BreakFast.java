@@ -9,6 +9,10 @@ import android.widget.FrameLayout;
 import cc.elvivel.rogem.app.DataApplication;
 import cc.elvivel.rogem.app.TimeAlarm;
 
+import com.doomonafireball.betterpickers.radialtimepicker.RadialTimePickerDialog;
+
+import hirondelle.date4j.DateTime;
+
 import java.util.TimeZone;
 
 import nl.v.CheckBox;
@@ -18,7 +22,7 @@ import nl.v.TextView;
  * Meal row that shows the stored breakfast time and, when tapped, opens a radial time picker whose
  * result it stores and reschedules an alarm for.
  */
-public class BreakFast extends FrameLayout implements com.doomonafireball.betterpickers.radialtimepicker.a_2.c {
+public class BreakFast extends FrameLayout implements RadialTimePickerDialog.OnTimeSetListener {
     protected TextView timeView;
     protected CheckBox checkBox;
     protected TextView nameView;
@@ -48,16 +52,16 @@ public class BreakFast extends FrameLayout implements com.doomonafireball.better
      */
     protected final void setupView() {
         nameView.setText("وجبة الافطار");
-        b.a.a_2 mealTime = b.a.a_2.a(DataApplication.dataStore.breakfastTime().b(), TimeZone.getDefault());
-        timeView.setText(mealTime.a("hh:mm"));
+        DateTime mealTime = DateTime.forInstant(DataApplication.prefs.getBreakFast().get(), TimeZone.getDefault());
+        timeView.setText(mealTime.format("hh:mm"));
         this.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // Reads the stored time again on each click, so the picker opens at the latest
                 // saved value rather than the one shown at setup.
-                b.a.a_2 mealTime = b.a.a_2.a(DataApplication.dataStore.breakfastTime().b(), TimeZone.getDefault());
-                com.doomonafireball.betterpickers.radialtimepicker.a_2.a(BreakFast.this, mealTime.d(), mealTime.e(),
-                        DateFormat.is24HourFormat(getContext())).a(DataApplication.currentActivity().b(), "الوقت");
+                DateTime mealTime = DateTime.forInstant(DataApplication.prefs.getBreakFast().get(), TimeZone.getDefault());
+                RadialTimePickerDialog.newInstance(BreakFast.this, mealTime.getHour(), mealTime.getMinute(),
+                        DateFormat.is24HourFormat(getContext())).show(DataApplication.getCurrentActivity().getSupportFragmentManager(), "الوقت");
             }
         });
     }
@@ -68,29 +72,29 @@ public class BreakFast extends FrameLayout implements com.doomonafireball.better
      */
     @Override
     public final void a(int hourOfDay, int minute) {
-        b.a.a_2 now = b.a.a_2.b(TimeZone.getDefault());
-        b.a.a_2 newB = new b.a.a_2(now.a(), now.b(), now.c(), hourOfDay, minute, 0, 0);
-        new StringBuilder().append(newB.a(TimeZone.getDefault()));
+        DateTime now = DateTime.now(TimeZone.getDefault());
+        DateTime newB = new DateTime(now.getYear(), now.getMonth(), now.getDay(), hourOfDay, minute, 0, 0);
+        new StringBuilder().append(newB.getMilliseconds(TimeZone.getDefault()));
         // Stores the combined date and time; getHour and getMinute later read only the hour and
         // minute back from it.
-        DataApplication.dataStore.breakfastTime().a(newB.a(TimeZone.getDefault()));
-        timeView.setText(newB.a("hh:mm"));
+        DataApplication.prefs.getBreakFast().put(newB.getMilliseconds(TimeZone.getDefault()));
+        timeView.setText(newB.format("hh:mm"));
         // Scheduled with the same id every time, so a new choice goes to the same breakfast alarm
         // slot.
         TimeAlarm.scheduleAlarm(getContext(), breakfastAlarmId, breakfastAlarmMessage,
-                newB.d(), newB.e());
+                newB.getHour(), newB.getMinute());
     }
 
     /**
      * Hour of the stored breakfast time, read in the device's current time zone.
      */
     public static int getHour() {
-        b.a.a_2 mealTime = b.a.a_2.a(DataApplication.dataStore.breakfastTime().b(), TimeZone.getDefault());
-        return mealTime.d();
+        DateTime mealTime = DateTime.forInstant(DataApplication.prefs.getBreakFast().get(), TimeZone.getDefault());
+        return mealTime.getHour();
     }
 
     public static int getMinute() {
-        b.a.a_2 mealTime = b.a.a_2.a(DataApplication.dataStore.breakfastTime().b(), TimeZone.getDefault());
-        return mealTime.e();
+        DateTime mealTime = DateTime.forInstant(DataApplication.prefs.getBreakFast().get(), TimeZone.getDefault());
+        return mealTime.getMinute();
     }
 }

@@ -19,7 +19,7 @@ public class Chart extends LinearLayout {
     private TextView currentView;
     private TextView differenceView;
     private float currentWeight;
-    private long targetWeight;
+    private float targetWeight;
     private static int redColor = Color.RED;
     private static int blueColor = Color.BLUE;
 
@@ -34,8 +34,8 @@ public class Chart extends LinearLayout {
     }
 
     private void initViews(Context context) {
-        currentWeight = DataApplication.dataStore.currentWeight().b();
-        targetWeight = DataApplication.dataStore.targetWeight().b();
+        currentWeight = DataApplication.prefs.getWeight().get();
+        targetWeight = DataApplication.prefs.getPerfectWeight().get();
         setOrientation(HORIZONTAL);
         // With a weight sum of 1 the two child weights below are fractions of the full width.
         setWeightSum(1);
@@ -50,7 +50,7 @@ public class Chart extends LinearLayout {
         differenceView.setGravity(Gravity.CENTER);
         // Label shows target minus the current weight truncated to whole kilograms, so it is
         // negative when current exceeds target.
-        differenceView.setText("" + (DataApplication.dataStore.targetWeight().b() - ((int) DataApplication.dataStore.currentWeight().b())));
+        differenceView.setText("" + (DataApplication.prefs.getPerfectWeight().get() - ((int) DataApplication.prefs.getWeight().get())));
 
         // the smaller weight over the larger one gives the first bar's share
         if (currentWeight <= targetWeight) {

@@ -35,7 +35,7 @@ public class DaysPicker extends WheelHorizontalView implements b_2 {
         dayAdapter = new NumericWheelAdapter(getContext(), 30, 200);
         dayAdapter.a(R.layout.wheel_text_centered_dark_back);
         dayAdapter.b(R.id.text);
-        this.a(dayAdapter);
+        this.setViewAdapter(dayAdapter);
         a(this);
     }
 

@@ -18,9 +18,9 @@ final class Gender$1 implements RadioGroup.OnCheckedChangeListener {
 		// Any checked id other than the male button, including -1 on a cleared check, stores
 		// female.
 		if(checkedId == R.id.male) {
-			DataApplication.dataStore.male().a(true);
+			DataApplication.prefs.isMale().put(true);
 		}else {
-			DataApplication.dataStore.male().a(false);
+			DataApplication.prefs.isMale().put(false);
 		}
 		// The weight goal depends on gender, so it is recomputed after every change.
 		WeightGoalUpdater.applyWeightGoal();

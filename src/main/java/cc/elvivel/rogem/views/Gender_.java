@@ -51,7 +51,7 @@ public final class Gender_ extends Gender implements HasViews,
 	public final void onViewChanged(HasViews hasViews) {
 		// Restores the saved gender before the listener is attached, so this check does not store
 		// it again or recompute the goal.
-		if(DataApplication.dataStore.male().b())
+		if(DataApplication.prefs.isMale().get())
 			check(R.id.male);
 		else
 			check(R.id.female);

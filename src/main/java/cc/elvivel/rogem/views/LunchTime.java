@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import cc.elvivel.rogem.app.App;
+import cc.elvivel.rogem.app.DataApplication;
 import cc.elvivel.rogem.app.TimeAlarm;
 
 import com.doomonafireball.betterpickers.radialtimepicker.RadialTimePickerDialog;
@@ -37,7 +37,7 @@ public class LunchTime extends FrameLayout implements RadialTimePickerDialog.OnT
         titleView.setText("وجبة الغداء");
         // The stored lunch time is read back as a DateTime in the device's default time zone, so
         // the shown hours follow that zone.
-        DateTime time = DateTime.a(App.store.lunchTime().b(), TimeZone.getDefault());
+        DateTime time = DateTime.forInstant(DataApplication.prefs.getLunch().get(), TimeZone.getDefault());
         // The "hh:mm" pattern is used whatever the device's 24-hour setting, unlike the picker
         // dialog below.
         timeView.setText(time.format("hh:mm"));
@@ -46,14 +46,14 @@ public class LunchTime extends FrameLayout implements RadialTimePickerDialog.OnT
             public final void onClick(View view) {
                 // The time is read again at click time rather than captured at bind time, so the
                 // picker opens on the latest stored value.
-                DateTime time = DateTime.a(App.store.lunchTime().b(), TimeZone.getDefault());
+                DateTime time = DateTime.forInstant(DataApplication.prefs.getLunch().get(), TimeZone.getDefault());
                 boolean is24HourFormat = DateFormat.is24HourFormat(LunchTime.this.getContext());
                 LunchTime view2 = LunchTime.this;
-                int hour = time.d();
-                int minute = time.e();
+                int hour = time.getHour();
+                int minute = time.getMinute();
                 // This view is passed as the listener, so the chosen time comes back through
                 // a(hour, minute).
-                RadialTimePickerDialog.newInstance(view2, hour, minute, is24HourFormat).a(App.currentActivity().b(), "الوقت");
+                RadialTimePickerDialog.newInstance(view2, hour, minute, is24HourFormat).show(DataApplication.getCurrentActivity().getSupportFragmentManager(), "الوقت");
             }
         });
     }
@@ -61,17 +61,17 @@ public class LunchTime extends FrameLayout implements RadialTimePickerDialog.OnT
     // Called with the time picked in the dialog.
     @Override
     public final void a(int hour, int minute) {
-        DateTime currentTime = DateTime.b(TimeZone.getDefault());
+        DateTime currentTime = DateTime.now(TimeZone.getDefault());
         // Only hour and minute come from the picker; year, month and day are today's date, with
         // seconds and nanoseconds zeroed.
-        DateTime time = new DateTime(currentTime.a(), currentTime.b(), currentTime.c(), hour, minute, 0, 0);
-        new StringBuilder().append(time.a(TimeZone.getDefault()));
+        DateTime time = new DateTime(currentTime.getYear(), currentTime.getMonth(), currentTime.getDay(), hour, minute, 0, 0);
+        new StringBuilder().append(time.getMilliseconds(TimeZone.getDefault()));
         // The store is written before the alarm is scheduled, so getHour and getMinute already
         // return the new time.
-        App.store.lunchTime().a(time.a(TimeZone.getDefault()));
+        DataApplication.prefs.getLunch().put(time.getMilliseconds(TimeZone.getDefault()));
         timeView.setText(time.format("hh:mm"));
         // The alarm gets only hour and minute, not the date part built above.
-        TimeAlarm.scheduleAlarm(getContext(), alarmId, alarmMessage, time.d(), time.e());
+        TimeAlarm.scheduleAlarm(getContext(), alarmId, alarmMessage, time.getHour(), time.getMinute());
     }
     public LunchTime(Context context) {
         super(context);
@@ -90,7 +90,7 @@ public class LunchTime extends FrameLayout implements RadialTimePickerDialog.OnT
     /**
      * Reads the store on every call; no value is cached here.
      */
-    public static int getHour(){return DateTime.a(App.store.lunchTime().b(),TimeZone.getDefault()).d();}
-    public static int getMinute(){return DateTime.a(App.store.lunchTime().b(),TimeZone.getDefault()).e();}
+    public static int getHour(){return DateTime.forInstant(DataApplication.prefs.getLunch().get(),TimeZone.getDefault()).getHour();}
+    public static int getMinute(){return DateTime.forInstant(DataApplication.prefs.getLunch().get(),TimeZone.getDefault()).getMinute();}
 
 }

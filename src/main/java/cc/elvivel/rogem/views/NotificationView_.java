@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
 import cc.elvivel.rogem.R;
-import cc.elvivel.rogem.app.App;
+import cc.elvivel.rogem.app.DataApplication;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -57,7 +57,7 @@ public final class NotificationView_
     public void onViewChanged(HasViews hasViews) {
         // The stored value is applied before the listener is attached, so setting the initial
         // choice does not write back to the store.
-        if (App.store.notificationsEnabled().b()) {
+        if (DataApplication.prefs.isNotificationEnable().get()) {
 
         check(R.id.yes);
         }else{
@@ -71,9 +71,9 @@ public final class NotificationView_
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId==R.id.yes){
-                    App.store.notificationsEnabled().a(true);
+                    DataApplication.prefs.isNotificationEnable().put(true);
                 }else{
-                    App.store.notificationsEnabled().a(false);
+                    DataApplication.prefs.isNotificationEnable().put(false);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package cc.elvivel.rogem.views;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -45,7 +45,7 @@ public class RojeemChangeTypeRow extends LinearLayout implements ViewBinder {
                 // Only the static marker changes here; other rows show the new highlight only
                 // after they are bound again.
                 selectedPosition = position;
-                c.a().c(new Events.Offset(days));
+                EventBus.getDefault().post(new Events.Offset(days));
             }
         });
     }

@@ -1,13 +1,13 @@
 package cc.elvivel.rogem.views;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import cc.elvivel.rogem.R;
-import cc.elvivel.rogem.app.App;
+import cc.elvivel.rogem.app.DataApplication;
 import cc.elvivel.rogem.app.Events;
 import cc.elvivel.rogem.data.Plan;
 
@@ -50,10 +50,10 @@ public class RojeemTypeRow extends LinearLayout implements ViewBinder {
                 selectedPosition=position;
                 new StringBuilder("selectedPosition:").append(selectedPosition).append(", currentPosition:").append(position);
                 // The Refresh event is posted so the list can rebind and move the highlight.
-                c.a().c(new Events.Refresh());
+                EventBus.getDefault().post(new Events.Refresh());
                 // Saves selectedTypeId as it stands when clicked, which is the value from the last
                 // bind of the selected row, not necessarily this row's plan.
-                App.store.selectedType().a(selectedTypeId);
+                DataApplication.prefs.getDietId().put(selectedTypeId);
             }
         });
     }

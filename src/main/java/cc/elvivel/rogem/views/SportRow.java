@@ -1,6 +1,6 @@
 package cc.elvivel.rogem.views;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -37,13 +37,13 @@ public class SportRow extends LinearLayout implements View.OnClickListener,ViewB
     @Override
     public void bindView(Object data, int position) {
         if (data instanceof Sport){
-            titleView.setText(((Sport) data).getName());
+            titleView.setText(((Sport) data).getTitle());
             sportId = ((Sport) data).getOrder();
         }
     }
 
     @Override
     public void onClick(View v) {
-        c.a().c(new Events.Step(sportId));
+        EventBus.getDefault().post(new Events.Step(sportId));
     }
 }

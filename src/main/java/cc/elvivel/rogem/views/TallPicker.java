@@ -8,7 +8,7 @@ import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
 import antistatic.spinnerwheel.b_2;
 
 import cc.elvivel.rogem.R;
-import cc.elvivel.rogem.app.App;
+import cc.elvivel.rogem.app.DataApplication;
 import cc.elvivel.rogem.data.WeightGoalUpdater;
 
 /**
@@ -23,7 +23,7 @@ public class TallPicker extends WheelHorizontalView implements b_2 {
         adapter.b(R.id.text);
         setViewAdapter(adapter);
         // Turns the stored height into a wheel index, e.g. 170 becomes item 120.
-        a_(App.store.height().b()-50);
+        selectIndex(DataApplication.prefs.getTall().get()-50);
         a(this);
     }
 
@@ -33,7 +33,7 @@ public class TallPicker extends WheelHorizontalView implements b_2 {
         // Reads the height from the adapter rather than adding 50 to the index, e.g. index 120
         // gives 170.
         int weight = Integer.valueOf(String.valueOf(adapter.c(newValue)));
-        App.store.height().a(weight);
+        DataApplication.prefs.getTall().put(weight);
         // Runs on every wheel change, so the goal is worked out again with each new height.
         WeightGoalUpdater.applyWeightGoal();
     }

@@ -8,7 +8,7 @@ import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
 import antistatic.spinnerwheel.b_2;
 
 import cc.elvivel.rogem.R;
-import cc.elvivel.rogem.app.App;
+import cc.elvivel.rogem.app.DataApplication;
 import cc.elvivel.rogem.data.WeightGoalUpdater;
 
 /**
@@ -23,7 +23,7 @@ public class WeightPicker extends WheelHorizontalView implements b_2 {
         adapter.b(R.id.text);
         setViewAdapter(adapter);
         // Turns the stored weight into a wheel index, e.g. 80 becomes item 50.
-        a_(App.store.weight().b()-30);
+        selectIndex(DataApplication.prefs.getWeight().get()-30);
         a(this);
     }
 
@@ -33,7 +33,7 @@ public class WeightPicker extends WheelHorizontalView implements b_2 {
         // Reads the weight from the adapter rather than adding 30 to the index, e.g. index 50
         // gives 80.
         int weight = Integer.valueOf(String.valueOf(adapter.c(newValue)));
-        App.store.weight().a(weight);
+        DataApplication.prefs.getWeight().put(weight);
         // Runs after the store is updated so the goal is worked out with the new weight.
         WeightGoalUpdater.applyWeightGoal();
     }

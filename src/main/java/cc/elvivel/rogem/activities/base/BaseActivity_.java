@@ -6,7 +6,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.a.a.c.c;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity subclass that wires view-injection callbacks around BaseActivity; afterViews runs once
@@ -14,10 +18,10 @@ import org.a.a.c.c;
  */
 public final class BaseActivity_
     extends BaseActivity
-    implements org.a.a.c.a_2, org.a.a.c.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c helper = new c();
+    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
     public BaseActivity_() {
         super();
@@ -27,10 +31,10 @@ public final class BaseActivity_
     public final void onCreate(Bundle savedInstanceState) {
         // The previous notifier state is saved and restored so this activity is registered only
         // for the duration of super.onCreate.
-        c previousState = c.a(helper);
-        c.a((org.a.a.c.b_2) this);
+        OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(helper);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        c.a(previousState);
+        OnViewChangedNotifier.replaceNotifier(previousState);
     }
 
     @Override
@@ -38,26 +42,26 @@ public final class BaseActivity_
         super.setContentView(layoutResID);
         // Runs afterViews right after the view tree exists; each setContentView overload does the
         // same.
-        helper.a(((org.a.a.c.a_2) this));
+        helper.notifyViewChanged(((HasViews) this));
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.a(((org.a.a.c.a_2) this));
+        helper.notifyViewChanged(((HasViews) this));
     }
 
     @Override
     public final void setContentView(View view) {
         super.setContentView(view);
-        helper.a(((org.a.a.c.a_2) this));
+        helper.notifyViewChanged(((HasViews) this));
     }
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the back key is translated to onBackPressed here, only on the first
         // press and never on auto-repeat.
-        if (org.a.a.a_2.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
@@ -70,12 +74,12 @@ public final class BaseActivity_
     }
 
     @Override
-    public final void a(org.a.a.c.a_2 hasViews) {
+    public final void onViewChanged(HasViews hasViews) {
         afterViews();
     }
 
     public static class IntentBuilder_
-        extends org.a.a.a.a_2 < BaseActivity_.IntentBuilder_ >
+        extends ActivityIntentBuilder < BaseActivity_.IntentBuilder_ >
     {
 
         public IntentBuilder_(Context context) {

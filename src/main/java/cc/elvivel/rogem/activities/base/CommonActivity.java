@@ -1,6 +1,6 @@
 package cc.elvivel.rogem.activities.base;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -21,7 +21,7 @@ import com.google.android.gms.analytics.d;
  * Base for app activities: keeps the shared current-activity reference, bus registration and
  * analytics reporting in step with the lifecycle.
  */
-public abstract class CommonActivity extends android.support.v7.app.a_2 {
+public abstract class CommonActivity extends android.support.v7.app.AppCompatActivity {
 
     private ProgressDialog progressDialog;
 
@@ -33,7 +33,7 @@ public abstract class CommonActivity extends android.support.v7.app.a_2 {
 
         // Registers with the event bus so FinishEvent reaches onEventMainThread; the matching
         // unregister is in onDestroy.
-        c.a().a(this);
+        EventBus.getDefault().register(this);
 
         org.b.a.a_2.a();
         org.b.a.a_2.a(new org.b.a.c());
@@ -72,7 +72,7 @@ public abstract class CommonActivity extends android.support.v7.app.a_2 {
     @Override
     protected void onDestroy() {
         clearCurrentActivity();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

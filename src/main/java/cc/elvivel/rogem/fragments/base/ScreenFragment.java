@@ -8,8 +8,8 @@ import android.os.Bundle;
 public class ScreenFragment extends BaseFragment {
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

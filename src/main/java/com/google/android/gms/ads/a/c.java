@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.ads.b.b_2;
+
 public interface c extends b_2{
 
     void a(Context context, d
