@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,11 +14,7 @@ public class SlidingMenu extends FrameLayout {
     private Activity activity;
     private View menu;
     private int mode;
-    private int touchMode;
-    private int shadowWidth;
-    private int shadowDrawable;
     private int offset;
-    private float fade;
 
     public SlidingMenu(Context context) {
         super(context);
@@ -42,16 +37,14 @@ public class SlidingMenu extends FrameLayout {
         }
     }
 
+    // Touch mode, shadow and fade only set looks that this stand-in does not draw.
     public void d(int touchMode) {
-        this.touchMode = touchMode;
     }
 
     public void f(int shadowWidthPx) {
-        shadowWidth = shadowWidthPx;
     }
 
     public void e(int shadowDrawableRes) {
-        shadowDrawable = shadowDrawableRes;
     }
 
     // Width of the content still showing beside the open menu.
@@ -61,7 +54,6 @@ public class SlidingMenu extends FrameLayout {
     }
 
     public void a(float fade) {
-        this.fade = fade;
     }
 
     // Style 1: takes the activity's content view into this view and puts this view in its place.
@@ -122,16 +114,5 @@ public class SlidingMenu extends FrameLayout {
             menu.getLayoutParams().width = Math.max(0, MeasureSpec.getSize(widthMeasureSpec) - offset);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    }
-
-    // A touch on the content left showing beside the open menu closes the menu.
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (e() && ev.getActionMasked() == MotionEvent.ACTION_DOWN
-                && (ev.getX() < menu.getLeft() || ev.getX() >= menu.getRight())) {
-            d();
-            return true;
-        }
-        return super.onInterceptTouchEvent(ev);
     }
 }
