@@ -83,7 +83,7 @@ public class ClearDataDialogFragment extends ScreenFragment implements SimpleAle
         // The finish event is posted before the restart so listening screens close ahead of the
         // new splash activity.
         EventBus.getDefault().post(new Events.FinishEvent());
-        DataApplication.appContext.startActivity(new Intent(DataApplication.appContext, SplashActivity.class));
+        DataApplication.appContext.startActivity(new Intent(DataApplication.appContext, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         // Exiting the process drops any in-memory state left after the clear; the splash activity
         // was already requested just before.
         System.exit(0);

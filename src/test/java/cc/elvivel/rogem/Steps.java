@@ -1,0 +1,58 @@
+package cc.elvivel.rogem;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.TimeZone;
+
+import cc.elvivel.rogem.activities.HomeActivity_;
+import cc.elvivel.rogem.app.DataApplication;
+import hirondelle.date4j.DateTime;
+
+/** The user's steps shared by the tests: a plan as the wizard stores it, home, the side menu. */
+final class Steps {
+
+    static long daysAgo(int days) {
+        TimeZone tz = TimeZone.getDefault();
+        return DateTime.today(tz).minusDays(days).getMilliseconds(tz);
+    }
+
+    static ActivityController<HomeActivity_> home(int plan, int startedDaysAgo) {
+        DataApplication.prefs.getDietId().put(plan);
+        DataApplication.prefs.getDietDate().put(daysAgo(startedDaysAgo));
+        ActivityController<HomeActivity_> home = Robolectric.buildActivity(HomeActivity_.class).setup();
+        layout(home.get());
+        return home;
+    }
+
+    static void layout(AppCompatActivity activity) {
+        ShadowLooper.idleMainLooper();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+    }
+
+    /** Opens the side menu from the title and taps entry i. */
+    static void menu(AppCompatActivity activity, int i) {
+        activity.findViewById(R.id.title).performClick();
+        layout(activity);
+        ListView list = (ListView) activity.findViewById(R.id.side_menu);
+        list.performItemClick(list.getChildAt(i), i, 0);
+        layout(activity);
+    }
+
+    static Fragment content(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+}
