@@ -8,7 +8,6 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -17,13 +16,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 import cc.elvivel.rogem.activities.HomeActivity_;
 import cc.elvivel.rogem.activities.SplashActivity;
 import cc.elvivel.rogem.app.DataApplication;
 import cc.elvivel.rogem.views.Chart;
-import hirondelle.date4j.DateTime;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,20 +37,9 @@ public class HomeTest {
     }
 
     /** Stores the plan and a start date daysAgo days back (no date when daysAgo < 0), then opens home. */
-    static ActivityController<HomeActivity_> openHome(int plan, int daysAgo) {
-        DataApplication.prefs.getDietId().put(plan);
-        if (daysAgo >= 0) {
-            TimeZone tz = TimeZone.getDefault();
-            DataApplication.prefs.getDietDate().put(DateTime.today(tz).minusDays(daysAgo).getMilliseconds(tz));
-        }
-        ActivityController<HomeActivity_> c = Robolectric.buildActivity(HomeActivity_.class).setup();
-        WizardTest.layout(c.get());
-        return c;
-    }
-
     private void open(int plan, int daysAgo) {
         if (controller != null) controller.pause().stop().destroy();
-        controller = openHome(plan, daysAgo);
+        controller = Steps.home(plan, daysAgo);
         home = controller.get();
     }
 
@@ -81,7 +67,7 @@ public class HomeTest {
         assertEquals("80", text(R.id.current_lbl));
         assertEquals("65", text(R.id.perfect_lbl));
         assertEquals("15", text(R.id.deffer_lbl));
-        Chart chart = WizardTest.find(home.getWindow().getDecorView(), Chart.class);
+        Chart chart = Steps.find(home.getWindow().getDecorView(), Chart.class);
         assertEquals(2, chart.getChildCount());
         assertEquals("80كجم", ((TextView) chart.getChildAt(0)).getText().toString());
         assertEquals(65.9f / 80, ((android.widget.LinearLayout.LayoutParams) chart.getChildAt(0).getLayoutParams()).weight, 0.001f);

@@ -36,9 +36,9 @@ public class SideMenuTest {
 
     @Test
     public void menuOpensClosesAndEachEntryOpensItsScreenOrAction() {
-        controller = HomeTest.openHome(1, 0);
+        controller = Steps.home(1, 0);
         HomeActivity_ home = controller.get();
-        ListView list = WizardTest.find(home.getWindow().getDecorView(), ListView.class);
+        ListView list = Steps.find(home.getWindow().getDecorView(), ListView.class);
         assertFalse(list.isShown());
         home.findViewById(R.id.title).performClick();
         assertTrue(list.isShown());
@@ -56,7 +56,7 @@ public class SideMenuTest {
                 null, null, AboutFragment.class};
         for (int i = 0; i < 6; i++) {
             home.findViewById(R.id.title).performClick();
-            WizardTest.layout(home);
+            Steps.layout(home);
             assertEquals(6, list.getChildCount());
             assertEquals(names[i], ((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
             assertEquals(icons[i], shadowOf(((ImageView) list.getChildAt(i).findViewById(R.id.icon)).getDrawable())

@@ -1,6 +1,5 @@
 package cc.elvivel.rogem;
 
-import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
@@ -55,7 +54,7 @@ public class WizardTest {
         RojeemTypeRow.selectedTypeId = -1;
         controller = Robolectric.buildActivity(WizerdActivity_.class).setup();
         wizard = controller.get();
-        layout(wizard);
+        Steps.layout(wizard);
     }
 
     @After
@@ -64,28 +63,8 @@ public class WizardTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static void layout(Activity activity) {
-        ShadowLooper.idleMainLooper();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        ShadowLooper.idleMainLooper();
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private <T extends View> T find(Class<T> type) {
-        return find(wizard.getWindow().getDecorView(), type);
+        return Steps.find(wizard.getWindow().getDecorView(), type);
     }
 
     private static void tap(WheelHorizontalView wheel, int index) {
@@ -181,7 +160,7 @@ public class WizardTest {
         assertEquals(View.GONE, end.getVisibility());
 
         grid.getChildAt(2).performClick();
-        layout(wizard);
+        Steps.layout(wizard);
         assertEquals(View.VISIBLE, end.getVisibility());
         assertEquals(R.drawable.rounded_primary_solid, shadowOf(grid.getChildAt(2).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.rounded_primary, shadowOf(grid.getChildAt(0).getBackground()).getCreatedFromResId());
