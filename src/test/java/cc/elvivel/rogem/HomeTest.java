@@ -107,7 +107,11 @@ public class HomeTest {
 
     @Test
     public void fixedPlanPastItsLastDayShowsNotice() {
-        open(3, 2);
+        open(3, 1);
+        assertEquals("انت في اليوم الثاني", text(R.id.current_day));
+        DataApplication.prefs.getDietDate().put(Steps.daysAgo(2));
+        controller.pause().resume();
+        assertEquals("", text(R.id.current_day));
         List<String> meals = meals();
         assertEquals(1, meals.size());
         assertTrue(meals.get(0).startsWith("انتهت الفترة المحددة للروجيم"));
@@ -120,6 +124,7 @@ public class HomeTest {
             DataApplication.prefs.getWeight().put(80);
             open(c[0], c[1]);
             assertTrue(home.isFinishing());
+            assertEquals("", text(R.id.diet_name));
             assertTrue(DataApplication.prefs.getSharedPreferences().getAll().isEmpty());
             assertEquals(SplashActivity.class.getName(),
                     shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -73,6 +73,17 @@ public class ReminderTest {
     }
 
     @Test
+    public void mealTimeAlreadyPastTodayFirstFiresTomorrow() {
+        Calendar past = Calendar.getInstance();
+        past.add(Calendar.MINUTE, -1);
+        TimeAlarm.scheduleAlarm(app, Dinner.dinnerAlarmId, Dinner.dinnerAlarmMessage,
+                past.get(Calendar.HOUR_OF_DAY), past.get(Calendar.MINUTE));
+        start();
+        long wait = dinner.triggerAtTime - System.currentTimeMillis();
+        assertTrue(wait > 0 && wait <= AlarmManager.INTERVAL_DAY);
+    }
+
+    @Test
     public void remindersOffShowNothing() {
         DataApplication.prefs.isNotificationEnable().put(false);
         assertFalse(deliver(System.currentTimeMillis()));

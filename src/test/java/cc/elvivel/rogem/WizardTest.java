@@ -160,6 +160,7 @@ public class WizardTest {
         assertEquals(View.GONE, end.getVisibility());
 
         grid.getChildAt(2).performClick();
+        assertEquals(3, DataApplication.prefs.getDietId().get());
         Steps.layout(wizard);
         assertEquals(View.VISIBLE, end.getVisibility());
         assertEquals(R.drawable.rounded_primary_solid, shadowOf(grid.getChildAt(2).getBackground()).getCreatedFromResId());

@@ -123,9 +123,10 @@ public abstract class BaseApplication extends Application {
             // this.
             synchronized (DataApplication.class) {
                 if (objectMapper == null) {
-                    objectMapper = new ObjectMapper();
-                    objectMapper.configure(DeserializationFeature.ADJUST_DATES_TO_CONTEXT_TIME_ZONE, true);
-                    objectMapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
+                    ObjectMapper mapper = new ObjectMapper();
+                    mapper.configure(DeserializationFeature.ADJUST_DATES_TO_CONTEXT_TIME_ZONE, true);
+                    mapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
+                    objectMapper = mapper;
                 }
             }
         }

@@ -22,8 +22,8 @@ import java.util.TimeZone;
 public class TimeAlarm extends BroadcastReceiver {
 
     /**
-     * Schedules a daily repeating broadcast at hour:minute today; if that time has passed,
-     * AlarmManager fires it at once and then daily.
+     * Schedules a daily repeating broadcast at hour:minute, today or, if that time has passed,
+     * from tomorrow.
      */
     public static void scheduleAlarm(Context context, int requestCode, String message, int hour, int minute) {
 
@@ -33,6 +33,10 @@ public class TimeAlarm extends BroadcastReceiver {
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, hour);
         calendar.set(Calendar.MINUTE, minute);
+        // A time already past today would fire at once: the first alarm goes to tomorrow.
+        if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
 
         // Repeat the alarm once a day
         AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

@@ -79,7 +79,7 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 			}
 		}
 		// Shown only when not already visible, to avoid stacking copies.
-		if (!dialog.isAdded() || dialog.isRemoving()) {
+		if (dialog != null && (!dialog.isAdded() || dialog.isRemoving())) {
 			dialog.show(getActivity().getSupportFragmentManager(), "");
 		}
 
@@ -101,6 +101,7 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 			EventBus.getDefault().post(new Events.FinishEvent());
 			DataApplication.prefs.clear();
 			startActivity(new Intent(getActivity(), SplashActivity.class));
+			return;
 		}
 		// Rendering needs a plan, so the rest is skipped after sending the user back.
 		if (rojeem == null) {
@@ -125,9 +126,11 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 		if (rojeem.getDayCount() <= 0) {
 			currentDayLabel.setText("أنت في يوم رقم: " + dayNumber);
 		} else {
-			// Past the plan's last day no day matches and the label keeps its old text.
+			// Past the plan's last day no day matches and the label is cleared.
 			if (currentPeriod != null) {
 				currentDayLabel.setText("انت في " + currentPeriod.getName());
+			} else {
+				currentDayLabel.setText("");
 			}
 		}
 	}
@@ -149,6 +152,7 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 	private int computeCalories() {
 		int total = 0;
 		if (rojeem.getDayCount() > 0) {
+			currentPeriod = null;
 			for (Day day : rojeem.getDays()) {
 				if (day.getOrder() == dayNumber) {
 					currentPeriod = day;
@@ -158,7 +162,7 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 		} else {
 			currentPeriod = rojeem.getDays().get(0);
 		}
-		// For a fixed plan with no day matching, the total is 0 and the period stays as before.
+		// For a fixed plan with no day matching, the total is 0 and the period is null.
 		if (currentPeriod != null) {
 			for (Meal meal : currentPeriod.getMeals()) {
 				for (FoodItem item : meal.getItems()) {

@@ -28,11 +28,11 @@ public class RojeemTypeRow extends LinearLayout implements ViewBinder {
      */
     static int selectedPosition = -1;
     /**
-     * Set only when the selected row is bound, so right after a click it can still hold the
-     * previous plan's order.
+     * Set on a click to the tapped row's plan order, and again when the selected row is bound.
      */
     public static int selectedTypeId = -1;
     int position = -1;
+    int order = -1;
 
     public RojeemTypeRow(final Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,11 +48,11 @@ public class RojeemTypeRow extends LinearLayout implements ViewBinder {
             @Override
             public void onClick(View v) {
                 selectedPosition=position;
+                selectedTypeId=order;
                 new StringBuilder("selectedPosition:").append(selectedPosition).append(", currentPosition:").append(position);
                 // The Refresh event is posted so the list can rebind and move the highlight.
                 EventBus.getDefault().post(new Events.Refresh());
-                // Saves selectedTypeId as it stands when clicked, which is the value from the last
-                // bind of the selected row, not necessarily this row's plan.
+                // Saves the tapped row's plan order.
                 DataApplication.prefs.getDietId().put(selectedTypeId);
             }
         });
@@ -63,6 +63,7 @@ public class RojeemTypeRow extends LinearLayout implements ViewBinder {
     public void bindView(Object data, int position) {
         this.position=position;
         if (data instanceof Plan){
+            order = ((Plan) data).getOrder();
             nameView.setText(((Plan) data).getName());
             daysView.setText("المدة "+((Plan) data).getDayCount()+" أيام");
         }
