@@ -27,9 +27,9 @@ public class ReadyListView extends RelativeLayout {
 	protected View emptyView;
 
 	/**
-	 * Stays 0 until setItemLayout is called; attachAdapter rejects only negative values.
+	 * Stays -1 until setItemLayout is called; attachAdapter rejects negative values.
 	 */
-	protected int layoutType;// item 的布局资源id
+	protected int layoutType = -1;// item 的布局资源id
 
 	protected int defaultLayoutType = LayoutType.LINEAR;// 默认值
 	/**
@@ -73,9 +73,9 @@ public class ReadyListView extends RelativeLayout {
 				// Any adapter data change stops the refresh indicator.
 				swipeRefresh.setRefreshing(false);
 				if (adapter.getItemCount() == 0) {
-					// emptyView is assigned only in attachAdapter, so this branch expects
-					// attachAdapter to have run.
-					emptyView.setVisibility(View.VISIBLE);
+					// emptyView is assigned only in attachAdapter, so it is null before that.
+					if (emptyView != null)
+						emptyView.setVisibility(View.VISIBLE);
 				} else {
 					if (emptyView != null)
 						emptyView.setVisibility(View.GONE);
@@ -102,9 +102,8 @@ public class ReadyListView extends RelativeLayout {
 	public final void configureLayout(int layouttype, int columnCount,
 			int direction, boolean reverseLayout) {
 		if (layouttype == LayoutType.LINEAR) {// 线行
-			// The linear manager is always built with reverse layout set to false.
 			layoutManager = new LinearLayoutManager(getContext(), direction,
-					false);
+					reverseLayout);
 		} else if (layouttype == LayoutType.GRID) {// gridView
 			layoutManager = new SimpleGridLayoutManager(getContext(), columnCount);
 		} else if (layouttype == LayoutType.STAGGERED) {// 瀑布流布局

@@ -60,6 +60,7 @@ public class SportsTest {
         ReadyListView list = new ReadyListView(RuntimeEnvironment.getApplication());
         list.setItemLayout(R.layout.view_sport_row);
         list.setItems(new ArrayList<Object>());
+        list.getAdapter().notifyDataSetChanged();
         list.attachAdapter();
         View empty = ((ViewGroup) list.getChildAt(0)).getChildAt(1);
         assertEquals("لا توجد عناصر", ((android.widget.TextView) empty).getText().toString());
