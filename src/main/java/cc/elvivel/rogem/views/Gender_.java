@@ -56,7 +56,7 @@ public final class Gender_ extends Gender implements HasViews,
 		else
 			check(R.id.female);
 		// Attached last; from here on each user change is saved.
-		setOnCheckedChangeListener(new Gender$1(this));
+		setOnCheckedChangeListener(new GenderChangeListener(this));
 	}
 
 }

@@ -6,10 +6,10 @@ import cc.elvivel.rogem.R;
 import cc.elvivel.rogem.app.DataApplication;
 import cc.elvivel.rogem.data.WeightGoalUpdater;
 
-final class Gender$1 implements RadioGroup.OnCheckedChangeListener {
+final class GenderChangeListener implements RadioGroup.OnCheckedChangeListener {
 	final Gender gender;
 
-	Gender$1(Gender gender) {
+	GenderChangeListener(Gender gender) {
 		this.gender = gender;
 	}
 
