@@ -16,18 +16,18 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Settings screen whose reset button opens the inherited clear-data confirmation.
  */
 public final class SettingsFragment extends ClearDataDialogFragment implements HasViews, OnViewChangedListener {
-    private final OnViewChangedNotifier busHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Register for view callbacks while the parent is being created, then restore the previous notifier.
-        final OnViewChangedNotifier previousBusHelper = OnViewChangedNotifier.replaceNotifier(busHelper);
+        final OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // The notifier must be in place before the parent's create runs, and the previous one is
         // restored afterwards so nested fragments keep their own.
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBusHelper);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SettingsFragment extends ClearDataDialogFragment implements H
         super.onViewCreated(view, savedInstanceState);
         // View lookups are only valid once the view exists, so handlers are bound here rather than
         // on create.
-        busHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     public static SettingsFragment.SettingsBuilder newInstance() {
@@ -59,8 +59,8 @@ public final class SettingsFragment extends ClearDataDialogFragment implements H
     }
 
     @Override
-    public final void onViewChanged(HasViews busHelper$Handler) {
-        View view = busHelper$Handler.findViewById(R.id.reset);
+    public final void onViewChanged(HasViews hasViews) {
+        View view = hasViews.findViewById(R.id.reset);
         // A layout without the reset view leaves the screen without a way to clear data, but does
         // not crash.
         if (view != null) {

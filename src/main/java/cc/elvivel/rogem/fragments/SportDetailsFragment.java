@@ -20,14 +20,14 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SportDetailsFragment extends SportDetailsBaseFragment implements HasViews, OnViewChangedListener {
-    private final OnViewChangedNotifier busHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     private View rootView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Register for view callbacks while the parent is being created, then restore the previous notifier.
-        final OnViewChangedNotifier previousBusHelper = OnViewChangedNotifier.replaceNotifier(busHelper);
+        final OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Arguments are read before the parent's create so order is set ahead of any view binding;
         // without the key, order keeps its default of 0.
@@ -40,7 +40,7 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
         // Same notifier swap as the other screens: registered for the parent's create, then
         // restored.
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBusHelper);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        busHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     public static SportDetailsFragment.SportDetailsBuilder newInstance() {
@@ -69,10 +69,10 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
     }
 
     @Override
-    public final void onViewChanged(HasViews busHelper$Handler) {
-        titleView = (TextView) busHelper$Handler.findViewById(R.id.title);
-        imageView = (ImageView) busHelper$Handler.findViewById(R.id.img);
-        detailsView = (TextView) busHelper$Handler.findViewById(R.id.details);
+    public final void onViewChanged(HasViews hasViews) {
+        titleView = (TextView) hasViews.findViewById(R.id.title);
+        imageView = (ImageView) hasViews.findViewById(R.id.img);
+        detailsView = (TextView) hasViews.findViewById(R.id.details);
 
         // A failed load leaves the views showing their layout defaults.
         List<Object> sports = loadSports();

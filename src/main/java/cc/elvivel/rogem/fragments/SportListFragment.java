@@ -15,18 +15,18 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SportListFragment extends SportListBaseFragment implements HasViews, OnViewChangedListener {
-    private final OnViewChangedNotifier busHelper = new OnViewChangedNotifier();
+    private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     private View rootView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Register for view callbacks while the parent is being created, then restore the previous notifier.
-        final OnViewChangedNotifier previousBusHelper = OnViewChangedNotifier.replaceNotifier(busHelper);
+        final OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // The notifier is set for the parent's create and the previous one restored afterwards.
         OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceNotifier(previousBusHelper);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class SportListFragment extends SportListBaseFragment implements Ha
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound only after creation so the list lookup succeeds.
-        busHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
-    public final void onViewChanged(HasViews busHelper$Handler) {
+    public final void onViewChanged(HasViews hasViews) {
         // The list must be assigned before populating, since populateList uses it directly.
-        listView = (ReadyListView) busHelper$Handler.findViewById(R.id.list);
+        listView = (ReadyListView) hasViews.findViewById(R.id.list);
         populateList();
     }
 
