@@ -156,7 +156,7 @@ public class SlidingMenuActivity extends BaseActivity implements NavigationView 
 		int value =event.value;
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// Added to the back stack unlike showFragment, so Back returns from the details screen.
-		transaction.addToBackStack((String)null);
+		transaction.addToBackStack(null);
 		transaction.replace(R.id.content, SportDetailsFragment.newInstance().setOrder(value).build()).commit();
 	}
 

@@ -35,7 +35,7 @@ public final class ChangeRojeemFragment extends BaseChangeRojeemFragment
 	public final void onCreate(Bundle bundle) {
 		// route view-change callbacks to this fragment while it is being created
 		OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
-		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		super.onCreate(bundle);
 		OnViewChangedNotifier.replaceNotifier(previousViewHelper);
 	}
@@ -58,7 +58,7 @@ public final class ChangeRojeemFragment extends BaseChangeRojeemFragment
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
-		viewHelper.notifyViewChanged((HasViews) this);
+		viewHelper.notifyViewChanged(this);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public final class MainFragment extends BaseRojeemFragment implements HasViews, 
 	public final void onCreate(Bundle bundle) {
 		// route view-change callbacks to this fragment while it is being created
 		OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
-		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		super.onCreate(bundle);
 		OnViewChangedNotifier.replaceNotifier(previousViewHelper);
 	}
@@ -52,7 +52,7 @@ public final class MainFragment extends BaseRojeemFragment implements HasViews, 
 	public final void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
 		// Binding runs after the view exists so the label lookups succeed.
-		viewHelper.notifyViewChanged((HasViews) this);
+		viewHelper.notifyViewChanged(this);
 	}
 
 	public static MainFragmentBuilder builder() {

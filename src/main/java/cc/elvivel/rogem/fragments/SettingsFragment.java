@@ -25,7 +25,7 @@ public final class SettingsFragment extends ClearDataDialogFragment implements H
         final OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // The notifier must be in place before the parent's create runs, and the previous one is
         // restored afterwards so nested fragments keep their own.
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
@@ -51,7 +51,7 @@ public final class SettingsFragment extends ClearDataDialogFragment implements H
         super.onViewCreated(view, savedInstanceState);
         // View lookups are only valid once the view exists, so handlers are bound here rather than
         // on create.
-        viewHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static SettingsFragment.SettingsBuilder newInstance() {

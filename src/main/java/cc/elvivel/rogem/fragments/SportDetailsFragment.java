@@ -28,7 +28,7 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
     public final void onCreate(Bundle savedInstanceState) {
         // Register for view callbacks while the parent is being created, then restore the previous notifier.
         final OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Arguments are read before the parent's create so order is set ahead of any view binding;
         // without the key, order keeps its default of 0.
         Bundle extras = getArguments();
@@ -61,7 +61,7 @@ public final class SportDetailsFragment extends SportDetailsBaseFragment impleme
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged(this);
     }
 
     public static SportDetailsFragment.SportDetailsBuilder newInstance() {

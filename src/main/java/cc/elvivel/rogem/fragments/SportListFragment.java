@@ -24,7 +24,7 @@ public final class SportListFragment extends SportListBaseFragment implements Ha
         // Register for view callbacks while the parent is being created, then restore the previous notifier.
         final OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewHelper);
         // The notifier is set for the parent's create and the previous one restored afterwards.
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
@@ -48,7 +48,7 @@ public final class SportListFragment extends SportListBaseFragment implements Ha
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound only after creation so the list lookup succeeds.
-        viewHelper.notifyViewChanged((HasViews) this);
+        viewHelper.notifyViewChanged(this);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class BreakFast_ extends BreakFast implements HasViews,
             inflate(getContext(), R.layout.meals_notification, this);
             // Fires onViewChanged, which binds the fields and calls setupView; it must follow the
             // inflate call.
-            this.viewNotifier.notifyViewChanged((HasViews) this);
+            this.viewNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -55,7 +55,7 @@ public final class BreakFast_ extends BreakFast implements HasViews,
         // Swaps in this view's notifier only for the registration, then restores the previous one
         // so other views keep their own.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -43,7 +43,7 @@ public final class Dinner_ extends Dinner implements HasViews, OnViewChangedList
             this.inflated = true;
             inflate(getContext(), R.layout.meals_notification, this);
             // Binds the fields and calls setupView, so it must follow the inflate call.
-            this.viewNotifier.notifyViewChanged((HasViews) this);
+            this.viewNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -51,7 +51,7 @@ public final class Dinner_ extends Dinner implements HasViews, OnViewChangedList
     private void init() {
         // Registers with this view's notifier, then restores the previous one.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

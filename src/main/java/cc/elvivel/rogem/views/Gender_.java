@@ -36,14 +36,14 @@ public final class Gender_ extends Gender implements HasViews,
 		if (!this.inflated) {
 			this.inflated = true;
 			inflate(getContext(), R.layout.view_gender, this);
-			this.viewNotifier.notifyViewChanged((HasViews) this);
+			this.viewNotifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}
 
 	private void init() {
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.viewNotifier);
-		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 

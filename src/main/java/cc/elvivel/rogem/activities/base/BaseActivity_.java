@@ -32,7 +32,7 @@ public final class BaseActivity_
         // The previous notifier state is saved and restored so this activity is registered only
         // for the duration of super.onCreate.
         OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(helper);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousState);
     }
@@ -42,19 +42,19 @@ public final class BaseActivity_
         super.setContentView(layoutResID);
         // Runs afterViews right after the view tree exists; each setContentView overload does the
         // same.
-        helper.notifyViewChanged(((HasViews) this));
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.notifyViewChanged(((HasViews) this));
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public final void setContentView(View view) {
         super.setContentView(view);
-        helper.notifyViewChanged(((HasViews) this));
+        helper.notifyViewChanged(this);
     }
 
     @Override
