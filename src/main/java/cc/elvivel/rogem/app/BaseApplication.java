@@ -19,9 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * Holds app-wide singletons in static fields: context, JSON mapper, image loader, prefs and
@@ -106,8 +104,6 @@ public abstract class BaseApplication extends Application {
             t.a("ga_trackingId", trackingId);
             trackers.put(trackerId, t);
 
-            List listAppName = new ArrayList<String>();
-            listAppName.add("com.hayat.circular");
         }
         return trackers.get(trackerId);
     }

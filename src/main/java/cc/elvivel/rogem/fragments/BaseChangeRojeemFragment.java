@@ -59,7 +59,6 @@ public class BaseChangeRojeemFragment extends ScreenFragment {
 	protected final void refreshContent() {
 		RojeemChangeTypeRow.selectedPosition = DataApplication.prefs.getDietId()
 				.get();
-		getActivity().getApplication();
 		// With no current plan the picker keeps whatever state it had and only the list is
 		// rebuilt.
 		Plan currentEntry = DataApplication.findCurrentEntry();

@@ -93,7 +93,6 @@ public class BaseRojeemFragment extends ScreenFragment implements SimpleAlertDia
 			activity.closeMenu();
 			activity.hideBackButton();
 		}
-		getActivity().getApplication();
 		rojeem = DataApplication.findCurrentEntry();
 		// A missing plan or the -1 start date marker means setup is incomplete, so stored data is
 		// cleared and the splash screen opens.

@@ -74,7 +74,6 @@ public class BreakFast extends FrameLayout implements RadialTimePickerDialog.OnT
     public final void a(int hourOfDay, int minute) {
         DateTime now = DateTime.now(TimeZone.getDefault());
         DateTime newB = new DateTime(now.getYear(), now.getMonth(), now.getDay(), hourOfDay, minute, 0, 0);
-        new StringBuilder().append(newB.getMilliseconds(TimeZone.getDefault()));
         // Stores the combined date and time; getHour and getMinute later read only the hour and
         // minute back from it.
         DataApplication.prefs.getBreakFast().put(newB.getMilliseconds(TimeZone.getDefault()));

@@ -48,12 +48,11 @@ public class LunchTime extends FrameLayout implements RadialTimePickerDialog.OnT
                 // picker opens on the latest stored value.
                 DateTime time = DateTime.forInstant(DataApplication.prefs.getLunch().get(), TimeZone.getDefault());
                 boolean is24HourFormat = DateFormat.is24HourFormat(LunchTime.this.getContext());
-                LunchTime view2 = LunchTime.this;
                 int hour = time.getHour();
                 int minute = time.getMinute();
                 // This view is passed as the listener, so the chosen time comes back through
                 // a(hour, minute).
-                RadialTimePickerDialog.newInstance(view2, hour, minute, is24HourFormat).show(DataApplication.getCurrentActivity().getSupportFragmentManager(), "الوقت");
+                RadialTimePickerDialog.newInstance(LunchTime.this, hour, minute, is24HourFormat).show(DataApplication.getCurrentActivity().getSupportFragmentManager(), "الوقت");
             }
         });
     }
@@ -65,7 +64,6 @@ public class LunchTime extends FrameLayout implements RadialTimePickerDialog.OnT
         // Only hour and minute come from the picker; year, month and day are today's date, with
         // seconds and nanoseconds zeroed.
         DateTime time = new DateTime(currentTime.getYear(), currentTime.getMonth(), currentTime.getDay(), hour, minute, 0, 0);
-        new StringBuilder().append(time.getMilliseconds(TimeZone.getDefault()));
         // The store is written before the alarm is scheduled, so getHour and getMinute already
         // return the new time.
         DataApplication.prefs.getLunch().put(time.getMilliseconds(TimeZone.getDefault()));

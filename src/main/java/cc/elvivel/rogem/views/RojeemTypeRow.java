@@ -49,7 +49,6 @@ public class RojeemTypeRow extends LinearLayout implements ViewBinder {
             public void onClick(View v) {
                 selectedPosition=position;
                 selectedTypeId=order;
-                new StringBuilder("selectedPosition:").append(selectedPosition).append(", currentPosition:").append(position);
                 // The Refresh event is posted so the list can rebind and move the highlight.
                 EventBus.getDefault().post(new Events.Refresh());
                 // Saves the tapped row's plan order.
