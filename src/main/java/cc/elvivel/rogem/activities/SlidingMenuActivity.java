@@ -1,6 +1,7 @@
 package cc.elvivel.rogem.activities;
 
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 
 import cc.elvivel.rogem.R;
 import cc.elvivel.rogem.activities.base.BaseActivity;
@@ -137,13 +138,12 @@ public class SlidingMenuActivity extends BaseActivity implements NavigationView 
 
 	@Override
 	public final void showBackButton() {
-		// 0 is View.VISIBLE and 8 below is View.GONE.
-		toolbar.backButton.setVisibility(0);
+		toolbar.backButton.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public final void hideBackButton() {
-		toolbar.backButton.setVisibility(8);
+		toolbar.backButton.setVisibility(View.GONE);
 	}
 
 	@Override
