@@ -73,15 +73,15 @@ public class BreakFast extends FrameLayout implements RadialTimePickerDialog.OnT
     @Override
     public final void a(int hourOfDay, int minute) {
         DateTime now = DateTime.now(TimeZone.getDefault());
-        DateTime newB = new DateTime(now.getYear(), now.getMonth(), now.getDay(), hourOfDay, minute, 0, 0);
+        DateTime mealTime = new DateTime(now.getYear(), now.getMonth(), now.getDay(), hourOfDay, minute, 0, 0);
         // Stores the combined date and time; getHour and getMinute later read only the hour and
         // minute back from it.
-        DataApplication.prefs.getBreakFast().put(newB.getMilliseconds(TimeZone.getDefault()));
-        timeView.setText(newB.format("hh:mm"));
+        DataApplication.prefs.getBreakFast().put(mealTime.getMilliseconds(TimeZone.getDefault()));
+        timeView.setText(mealTime.format("hh:mm"));
         // Scheduled with the same id every time, so a new choice goes to the same breakfast alarm
         // slot.
         TimeAlarm.scheduleAlarm(getContext(), breakfastAlarmId, breakfastAlarmMessage,
-                newB.getHour(), newB.getMinute());
+                mealTime.getHour(), mealTime.getMinute());
     }
 
     /**

@@ -44,8 +44,8 @@ public class DaysPicker extends WheelHorizontalView implements b_2 {
 
     }
 
-    public final void updateRange(int length, int high) {
-        // Resets the range to 1 through high; length is not used.
+    public final void updateRange(int low, int high) {
+        // Resets the range to 1 through high; low is not used.
         dayAdapter.d(1);
         dayAdapter.e(high);
     }

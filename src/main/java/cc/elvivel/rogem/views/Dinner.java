@@ -72,13 +72,13 @@ public class Dinner extends FrameLayout implements RadialTimePickerDialog.OnTime
     @Override
     public final void a(int hourOfDay, int minute) {
         DateTime now = DateTime.now(TimeZone.getDefault());
-        DateTime newB = new DateTime(now.getYear(), now.getMonth(), now.getDay(), hourOfDay, minute, 0, 0);
-        DataApplication.prefs.getDinner().put(newB.getMilliseconds(TimeZone.getDefault()));
-        timeView.setText(newB.format("hh:mm"));
+        DateTime mealTime = new DateTime(now.getYear(), now.getMonth(), now.getDay(), hourOfDay, minute, 0, 0);
+        DataApplication.prefs.getDinner().put(mealTime.getMilliseconds(TimeZone.getDefault()));
+        timeView.setText(mealTime.format("hh:mm"));
         // Scheduled with the same id every time, so a new choice goes to the same dinner alarm
         // slot.
         TimeAlarm.scheduleAlarm(getContext(), dinnerAlarmId, dinnerAlarmMessage,
-                newB.getHour(), newB.getMinute());
+                mealTime.getHour(), mealTime.getMinute());
 
     }
 

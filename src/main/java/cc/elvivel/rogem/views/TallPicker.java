@@ -32,8 +32,8 @@ public class TallPicker extends WheelHorizontalView implements b_2 {
     public final void a(int newValue) {
         // Reads the height from the adapter rather than adding 50 to the index, e.g. index 120
         // gives 170.
-        int weight = Integer.valueOf(String.valueOf(adapter.c(newValue)));
-        DataApplication.prefs.getTall().put(weight);
+        int height = Integer.valueOf(String.valueOf(adapter.c(newValue)));
+        DataApplication.prefs.getTall().put(height);
         // Runs on every wheel change, so the goal is worked out again with each new height.
         WeightGoalUpdater.applyWeightGoal();
     }
